@@ -1,0 +1,167 @@
+package com.lantabex.android.jump.lib;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import com.lantabex.android.jump.preferences.UserPreferences;
+import com.lantabex.android.jump.lib.util.VersionInfo;
+import com.lantabex.android.jump.lib.classes.ContactMapHolder;
+import com.lantabex.android.jump.lib.classes.RDSession;
+import com.lantabex.android.jump.lib.classes.ServerContactStore;
+import com.lantabex.android.jump.lib.classes.StatsTracker;
+import com.lantabex.android.jump.lib.classes.UpdateChecker;
+import com.lantabex.android.jump.lib.classes.xmpp.XmppManager;
+import com.lantabex.android.jump.lib.jni.classes.jniJNI;
+
+/**
+ * GlobalApplicationData class is to have state managed by the container. All
+ * activities, service and content provider can have access to this data to
+ * intialize its state.
+ * 
+ */
+public class GlobalApplicationData extends Application {
+	static {
+		// The native library must load before any jniJNI call. If it is missing, the process exits
+		// with status 1.
+		try {
+			System.loadLibrary("jni");
+		} catch (UnsatisfiedLinkError e) {
+			System.err.print("Unable to Load JNI Library.");
+			System.exit(1);
+		}
+
+		// Native tracing is switched on as soon as this class loads.
+		jniJNI.BaseTraceSetEnabled(1);
+	}
+
+	/**
+	 * Edition and timeout values are overridden by edition subclasses. The base values describe
+	 * the full edition.
+	 */
+	public boolean isFreeEdition() {
+		return false;
+	}
+	
+    public boolean isEncryptionRequired() {
+       return false;
+    }
+	
+	public static boolean isDemoMode() {
+		return false;
+	}
+
+
+    public static boolean isBetaMode() {
+        return false;
+    }
+
+	public static String getBuildNote() {
+		return null;
+	}
+
+	public static String getStartNote() {
+		return null;
+	}
+
+	public static boolean isReleaseBuild() {
+		return true;
+	}
+
+	/** Idle timeout */
+	public long getIdleTimeout() {
+		return -1L;
+	}
+
+	public String getApplicationKey() {
+		return null;
+	}
+
+	/**
+	 * Null until setSession is called.
+	 */
+	private RDSession session;
+	private ServerContactStore connectionData;
+	private XmppManager xmppClient;
+	private UserPreferences preferences;
+	private ContactMapHolder sessionState;
+	private String versionSuffix = null;
+	private UpdateChecker pendingTask = null;
+	private StatsTracker engine = null;
+
+	private int appState = -1;
+
+	// ===================================================================================
+
+	@Override
+	public void onCreate() {
+		this.preferences = new UserPreferences(this);
+		this.connectionData = new ServerContactStore(this);
+		this.xmppClient = new XmppManager(this.connectionData);
+		// Tracking starts enabled or disabled according to the stored Send Feedback preference.
+		this.engine = new StatsTracker(getApplicationContext(),
+				getApplicationKey());
+		engine.setTracking(this.preferences.isSendFeedback());
+	}
+
+	// ================================================================================
+
+	public final RDSession getSession() {
+		return session;
+	}
+
+	public final StatsTracker getEngine() {
+		return engine;
+	}
+
+	public final UserPreferences getPreferences() {
+		return preferences;
+	}
+
+	public final void setSession(RDSession session) {
+		this.session = session;
+	}
+
+	public final ServerContactStore getConnectionData() {
+		return connectionData;
+	}
+
+	public final XmppManager getXmppClient() {
+		return xmppClient;
+	}
+
+	public final void setSessionState(ContactMapHolder state) {
+		this.sessionState = state;
+	}
+
+	public final ContactMapHolder getSessionState() {
+		return this.sessionState;
+	}
+
+	public final UpdateChecker getPendingTask() {
+		return pendingTask;
+	}
+
+	public final int getAppState() {
+		return appState;
+	}
+
+	/**
+	 * Returns the app name, a space, then the version name.
+	 */
+	public final String getVersionTitle() {
+		StringBuilder sb = new StringBuilder();
+
+		Resources r = this.getResources();
+		sb.append(r.getString(StringIds.app_name));
+		sb.append(" ");
+
+		// The version name is looked up once and cached for later calls.
+		if (versionSuffix == null) {
+			versionSuffix = VersionInfo.getVersionName(getApplicationContext());
+		}
+		sb.append(versionSuffix);
+
+		return sb.toString();
+	}
+
+}

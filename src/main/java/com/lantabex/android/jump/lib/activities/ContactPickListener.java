@@ -1,0 +1,25 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.view.View;
+
+import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
+
+final class ContactPickListener implements View.OnClickListener {
+	final ContactSettings settings;
+	private final OneFieldAlertDialog dialog;
+
+	ContactPickListener(ContactSettings t, OneFieldAlertDialog dialog) {
+		super();
+		this.settings = t;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Hides the keyboard while the edit still has a window token, then copies the picked host.
+		// cancel rather than dismiss also fires any cancel listener.
+		this.settings.inputMethodManager.hideSoftInputFromWindow(this.dialog.getEdit().getWindowToken(), 0);
+		this.dialog.getEdit().setText(this.settings.hostPicker.getSelectedHost());
+		this.dialog.cancel();
+	}
+}

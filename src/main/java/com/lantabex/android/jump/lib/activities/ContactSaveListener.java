@@ -1,0 +1,47 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.view.View;
+
+import com.lantabex.android.jump.lib.StringIds;
+import com.lantabex.android.jump.lib.classes.RDPStartupOptions;
+import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
+
+final class ContactSaveListener implements View.OnClickListener {
+	final ContactSettings settings;
+	private final TwoFieldAlertDialog dialogView;
+
+	ContactSaveListener(ContactSettings t, TwoFieldAlertDialog dialogView) {
+		super();
+		this.settings = t;
+		this.dialogView = dialogView;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String u = this.dialogView.getFirstEdit().getText().toString();
+		String p = this.dialogView.getSecondEdit().getText().toString();
+		// Both fields are required, and whitespace-only input counts as empty. The dialog stays
+		// open until both are filled.
+		if( u == null || u.trim().length() == 0 ||
+				p == null || p.trim().length() == 0 ) {
+			if( u == null || u.trim().length() == 0 ) {
+				// The text is cleared so the "required" hint becomes visible.
+				this.dialogView.getFirstEdit().setText(""); //$NON-NLS-1$
+				this.dialogView.getFirstEdit().setHint(StringIds.required);
+			}
+			if( p == null || p.trim().length() == 0 ) {
+				this.dialogView.getSecondEdit().setText(""); //$NON-NLS-1$
+				this.dialogView.getSecondEdit().setHint(StringIds.required);
+			}
+		}
+		else {
+			RDPStartupOptions creds = new RDPStartupOptions();
+			// The stored username and password are untrimmed, exactly as typed.
+			creds.setUsername(u);
+			creds.setPassword(p);
+			this.settings.optionsStore.setCredentials(creds);
+			this.dialogView.dismiss();
+			return;
+		}
+	}
+}

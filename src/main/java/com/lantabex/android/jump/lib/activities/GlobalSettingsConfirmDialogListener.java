@@ -1,0 +1,23 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Sends logs for any button press, because which is never checked.
+ */
+final class GlobalSettingsConfirmDialogListener implements DialogInterface.OnClickListener {
+	
+	final GlobalSettingsList list;
+	
+	GlobalSettingsConfirmDialogListener(GlobalSettingsList list) {
+		this.list = list;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		list.sendLogs();
+		
+	}
+	
+}

@@ -1,0 +1,67 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.p;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.lantabex.android.jump.lib.ViewIds;
+import com.lantabex.android.jump.lib.fragments.BackupAndRestoreDialogFragment;
+
+/**
+ * Dispatches on the row's visible title text. Renaming a label breaks its match, and an unmatched
+ * title does nothing.
+ */
+final class GlobalSettingsItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final GlobalSettingsList list;
+	
+	GlobalSettingsItemClickListener(GlobalSettingsList list) {
+		this.list = list;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		String title = ((TextView)view.findViewById(ViewIds.settings_title)).getText().toString();
+		
+		if (title.equals(list.hostLabel)) {
+			list.showDialog(3);
+		}
+		else if (title.equals("Send Logs via Email")) {
+			list.showDialog(4);
+		}
+		else if (title.equals("About")) {
+			list.showAbout();
+		}
+		else if (title.equals("Gesture Tutorial Video")) {
+			list.openGestureTutorial();
+		}
+		else if (title.equals("Tips")) {
+			Intent tipsIntent = new Intent(list, UsageTipsActivity.class);
+			list.startActivity(tipsIntent);
+		}
+		else if (title.equals("Whats New")) {
+			list.showDialog(200);
+		}
+		else if (title.equals("Backup & restore")) {
+			// The "BackupAndRestore" tag is used both for the lookup and for showing the new
+			// dialog, so the two strings must stay equal.
+			p ft = list.c().a();
+			// Create and show the dialog.
+			Fragment prev = list.c().a("BackupAndRestore");
+	        if (prev != null) {
+	            ft.a(prev);
+	        }
+	        ft.a();
+
+			BackupAndRestoreDialogFragment newFragment = BackupAndRestoreDialogFragment.newInstance();
+	       
+	        newFragment.a(ft, "BackupAndRestore");  
+	        
+		}
+		
+	}
+	
+}

@@ -1,0 +1,25 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
+
+/**
+ * On focus gained or lost, asks the dialog window to keep the soft keyboard visible.
+ */
+final class ServerControllerFocusListener implements View.OnFocusChangeListener {
+	
+	private final ThreeFieldDialog dialog;
+	final ServerController controller;
+	
+	ServerControllerFocusListener(ServerController controller, ThreeFieldDialog dialog) {
+		this.controller = controller;
+		this.dialog = dialog;
+	}
+	
+	public void onFocusChange(View arg0, boolean arg1) {
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+	}
+	
+}

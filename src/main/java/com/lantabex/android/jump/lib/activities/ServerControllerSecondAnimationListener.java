@@ -1,0 +1,28 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+
+/**
+ * After the second animation ends, waits 100 ms and then starts the remote desktop.
+ */
+final class ServerControllerSecondAnimationListener implements Animation.AnimationListener {
+	
+	final ServerController controller;
+	
+	ServerControllerSecondAnimationListener(ServerController controller) {
+		this.controller = controller;
+	}
+	
+	public void onAnimationStart(Animation animation) {
+	}
+	
+	public void onAnimationEnd(Animation animation) {
+		Handler handler = new Handler();
+		handler.postDelayed(new ServerControllerSecondDelayedRunnable(this), 100);
+	}
+	
+	public void onAnimationRepeat(Animation animation) {
+	}
+	
+}

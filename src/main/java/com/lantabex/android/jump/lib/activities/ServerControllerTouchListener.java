@@ -1,0 +1,30 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Resumes the session on finger-up when one exists. Returning false lets the touch reach other
+ * handlers.
+ */
+final class ServerControllerTouchListener implements View.OnTouchListener {
+	
+	final ServerController controller;
+	
+	ServerControllerTouchListener(ServerController controller) {
+		this.controller = controller;
+	}
+	
+	public boolean onTouch(View arg0, MotionEvent arg1) {
+		
+		boolean ret = false;
+		
+		if (arg1.getAction() != MotionEvent.ACTION_DOWN && arg1.getAction() == MotionEvent.ACTION_UP && controller.session != null) {
+			controller.session.resume();
+		}
+		
+		return ret;
+		
+	}
+	
+}

@@ -1,0 +1,51 @@
+package com.lantabex.android.jump.lib.activities;
+
+import android.view.View;
+
+import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
+
+/**
+ * Save handler for the host/port dialog. Host and port are stored only when both fields are filled
+ * in.
+ */
+final class SettingsDialogSaveListener implements View.OnClickListener {
+	
+	private final TwoFieldAlertDialog dialog;
+	final ContactSettings settings;
+	
+	SettingsDialogSaveListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
+		this.settings = settings;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		
+		settings.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
+		
+		String hostname = dialog.getFirstEdit().getText().toString();
+		String portStr = dialog.getSecondEdit().getText().toString();
+		// -1 means no port was entered, and it blocks the save below.
+		int port = -1;
+		
+		if (portStr != null && portStr.equals("") == false) {
+			port = Integer.parseInt(portStr);
+		}
+
+		// With an empty field nothing is stored, but the dialog is still dismissed.
+		if (hostname != null && hostname.equals("") == false && port != -1) {
+			
+			settings.server.setHost(hostname);
+			settings.server.setPort(port);
+			
+			settings.contactStore.saveContact(settings.server, true);
+			
+			settings.buildSettingsSections();
+		
+		}
+		
+		dialog.dismiss();
+		
+	}
+	
+}

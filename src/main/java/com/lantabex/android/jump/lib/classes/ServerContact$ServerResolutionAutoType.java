@@ -1,0 +1,3 @@
+package com.lantabex.android.jump.lib.classes;
+
+// ServerResolutionAutoType is declared as a nested enum in ServerContact.

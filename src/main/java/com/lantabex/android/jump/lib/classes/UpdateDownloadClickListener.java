@@ -1,0 +1,21 @@
+package com.lantabex.android.jump.lib.classes;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
+	final UpdateChecker owner;
+	private final Context context;
+
+	UpdateDownloadClickListener(UpdateChecker this_, Context context) {
+		super();
+		owner = this_;
+		this.context = context;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent downloadIntent = new Intent("android.intent.action.VIEW", owner.latestUpdate.downloadUri);
+		context.startActivity(downloadIntent);
+	}
+}

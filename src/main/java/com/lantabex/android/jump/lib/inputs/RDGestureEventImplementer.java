@@ -1,0 +1,239 @@
+package com.lantabex.android.jump.lib.inputs;
+
+import android.graphics.PointF;
+
+import com.lantabex.android.jump.lib.classes.RDSession;
+import com.lantabex.android.jump.lib.jni.classes.jniConstants;
+import com.lantabex.android.jump.lib.views.RemoteDesktopControl;
+
+/**
+ * Turns gestures and on-screen key presses into calls on the desktop control and into mouse and
+ * key events on its session. Most mouse actions flush pending typed text afterwards.
+ */
+public final class RDGestureEventImplementer {
+
+	private PointF lastPoint = new PointF();
+	private RemoteDesktopControl desktopControl;
+	private boolean invertScroll = false;
+
+	/**
+	 * setButtonSwap exchanges these two; every left or right click goes through them.
+	 */
+	private int leftButtonFlags = jniConstants.rdMouseLeft;
+	private int rightButtonFlags = jniConstants.rdMouseRight;
+	private final KeyboardInput keyboardInput;
+
+	public RDGestureEventImplementer(RemoteDesktopControl desktopControl,
+			KeyboardInput keyboardInput) {
+		this.desktopControl = desktopControl;
+		this.keyboardInput = keyboardInput;
+	}
+
+	public void setInvertScroll(boolean value) {
+		this.invertScroll = value;
+	}
+
+	public void setButtonSwap(boolean value) {
+		if (!value) {
+			this.leftButtonFlags = jniConstants.rdMouseLeft;
+
+			this.rightButtonFlags = jniConstants.rdMouseRight;
+		} else {
+			this.leftButtonFlags = jniConstants.rdMouseRight;
+
+			this.rightButtonFlags = jniConstants.rdMouseLeft;
+		}
+	}
+
+	public void moveCursor(float dx, float dy) {
+		desktopControl.adjustZoomAt(dx, dy);
+		desktopControl.requestRedraw();
+	}
+
+	public void scrollBy(float amount, float sensitivity, float threshold) {
+		desktopControl.applyZoom(amount, sensitivity, threshold);
+		desktopControl.requestRedraw();
+	}
+
+	public void toggleJumpZoom() {
+		desktopControl.resetZoom();
+	}
+
+	/**
+	 * First a plain move with flags 0 to the point, then the scroll event, so the wheel acts at
+	 * that position.
+	 */
+	public void sendTap(PointF point, boolean scrollUp) {
+
+		if (invertScroll) {
+			scrollUp = !scrollUp;
+		}
+
+		desktopControl.getSession().sendMouseEvent(point, 0);
+
+		int action = scrollUp ? jniConstants.rdMouseScrollUp
+				: jniConstants.rdMouseScrollDown;
+
+		desktopControl.getSession().sendMouseEvent(point, action);
+
+		desktopControl.requestRedraw();
+	}
+
+	public void moveMouseTo(PointF point) {
+		desktopControl.panTo(point);
+
+		RDSession session = desktopControl.getSession();
+		if (session != null) {
+			session.sendMouseEvent(point, 0);
+		}
+	}
+
+	/**
+	 * The action is ORed with the button flag, and Middle never swaps. A session must exist;
+	 * unlike moveMouseTo there is no null check here.
+	 */
+	public void sendButton(MouseButton button, PointF point, boolean down) {
+		int action = down ? jniConstants.rdMouseDown : jniConstants.rdMouseUp;
+		RDSession session = desktopControl.getSession();
+
+		int actionFlags = action;
+		switch (button) {
+		case Left:
+			actionFlags |= leftButtonFlags;
+			break;
+		case Middle:
+			actionFlags |= jniConstants.rdMouseMiddle;
+			break;
+		case Right:
+			actionFlags |= rightButtonFlags;
+			break;
+		}
+
+		session.sendMouseEvent(point, actionFlags);
+	}
+
+	/**
+	 * lastPoint is reused as the buffer and overwritten on each call. false means no pan.
+	 */
+	public void releaseAtCursor() {
+		PointF pos = lastPoint;
+		desktopControl.getScreenView().getCursorPosition(pos);
+		pressButtonsAt(pos, false);
+	}
+
+	public void pressAt(PointF position) {
+		pressButtonsAt(position, true);
+	}
+
+	/**
+	 * Sends a full down then up with rightButtonFlags; with swap on, that is the left button.
+	 */
+	private void pressButtonsAt(PointF pos, boolean setPosition) {
+		if (setPosition) {
+			desktopControl.animatePanTo(pos);
+			desktopControl.postPoint(pos);
+		}
+
+		int downFlags = jniConstants.rdMouseDown | rightButtonFlags;
+		desktopControl.getSession().sendMouseEvent(pos, downFlags);
+		int upFlags = jniConstants.rdMouseUp | rightButtonFlags;
+		desktopControl.getSession().sendMouseEvent(pos, upFlags);
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void sendClickAt(PointF point) {
+		int leftClickFlags = leftButtonFlags;
+		desktopControl.animatePanTo(point);
+		desktopControl.getSession().sendMouseEvent(point,
+				jniConstants.rdMouseDown | leftClickFlags);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftClickFlags | jniConstants.rdMouseUp);
+		desktopControl.requestRedraw();
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void sendDoubleClickAt(PointF point) {
+		desktopControl.panTo(point);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftButtonFlags | jniConstants.rdMouseUp);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftButtonFlags | jniConstants.rdMouseDown);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftButtonFlags | jniConstants.rdMouseUp);
+
+		keyboardInput.sendPendingText();
+	}
+
+	/**
+	 * Sends only the down event, so a later releaseAt must complete the click.
+	 */
+	public void pressButtonAt(PointF point) {
+		desktopControl.panTo(point);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftButtonFlags | jniConstants.rdMouseDown);
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void hoverAt(PointF point) {
+		desktopControl.panTo(point);
+		desktopControl.getSession().sendMouseEvent(point, 0);
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void releaseAt(PointF point) {
+		desktopControl.panTo(point);
+		desktopControl.getSession().sendMouseEvent(point,
+				leftButtonFlags | jniConstants.rdMouseUp);
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void toggleKeyboard() {
+		desktopControl.notifyServerUpdate();
+
+		keyboardInput.sendPendingText();
+	}
+
+	public void changeInputMode() {
+		desktopControl.notifyServerRefresh();
+	}
+
+	public void setCursorVisible(boolean visible) {
+		desktopControl.setControlVisible(visible);
+	}
+
+	public boolean isReady() {
+		return desktopControl.isControlHidden();
+	}
+
+	public RemoteDesktopControl getDesktopControl() {
+		return desktopControl;
+	}
+
+	public void flushUpdates() {
+		desktopControl.requestRedraw();
+	}
+
+	/**
+	 * dir is rdKeyDown, rdKeyUp or rdKeyDownAndUp.
+	 */
+	public void sendKey(int key, int dir) {
+		desktopControl.getSession().sendKeyEvent(key, dir);
+	}
+
+	public void panBy(float dx, float dy) {
+		desktopControl.panBy(dx, dy);
+	}
+
+	public void fitToScreen() {
+		desktopControl.cancelGesture();
+	}
+
+	public void resetScroll() {
+		desktopControl.notifyServerRotate();
+	}
+}

@@ -1,0 +1,32 @@
+package com.lantabex.android.jump.lib.inputs;
+
+import android.view.WindowManager;
+
+final class ResizeTask implements Runnable
+{
+  final ResizeTimerTask task;
+
+  ResizeTask(ResizeTimerTask task)
+  {
+    this.task = task;
+  }
+
+  public final void run()
+  {
+    KeyboardInput input = task.input;
+    // This is the same hidden test used before API 11: any width other than FILL_PARENT is hidden.
+    // Each run flips between shown and hidden.
+    if (input.getLayoutParams().width != WindowManager.LayoutParams.FILL_PARENT) {
+      input.setLayoutParams(task.input.keyboardLayoutParams);
+      input.setPadding(task.input.gapSmall, task.input.gapSmall,
+          task.input.gapSmall, task.input.gapSmall);
+      // Clears the show timer reference so a later show can be scheduled.
+      task.input.autoCompleteLongPressTimer = null;
+    } else {
+      input.setLayoutParams(task.input.hiddenLayoutParams);
+      input.setPadding(0, 0, 0, 0);
+      // Clears the hide timer reference so a later hide can be scheduled.
+      task.input.autoCompleteRepeatTimer = null;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.lantabex.android.jump.lib.jni.classes;
+
+/**
+ * Enum-like constants whose swigValue must match the native numbering.
+ */
+public final class JingleLoginTransportStatus {
+    private static JingleLoginTransportStatus[] values;
+    private static int nextSwigValue = 0;
+    private final String name;
+    private final int swigValue;
+    
+    public final int swigValue() {
+        return swigValue;
+    }
+    
+    @Override
+    public final String toString() {
+        return name;
+    }
+    
+    /**
+     * Takes the index shortcut when the value matches its position, and otherwise scans all
+     * entries. Unknown values throw IllegalArgumentException.
+     */
+    public static JingleLoginTransportStatus swigToEnum(int first) {
+        if (first < values.length && first >= 0 && values[first].swigValue == first)
+            return values[first];
+        for (int i = 0; i < values.length; i++)
+            if (values[i].swigValue == first)
+                return values[i];
+        throw new IllegalArgumentException("No enum " + JingleLoginTransportStatus.class + " with value " + first);
+    }
+    
+    /**
+     * Numbers follow declaration order from nextSwigValue, so connectingToXmpp is 0.
+     */
+    private JingleLoginTransportStatus(String enumName) {
+        name = enumName;
+        swigValue = nextSwigValue++;
+    }
+    
+    private JingleLoginTransportStatus(String enumName, int value) {
+        name = enumName;
+        swigValue = value;
+        nextSwigValue = value + 1;
+    }
+    
+    private JingleLoginTransportStatus(String enumName, JingleLoginTransportStatus other) {
+        name = enumName;
+        swigValue = other.swigValue;
+        nextSwigValue = swigValue + 1;
+    }
+    
+    public static final JingleLoginTransportStatus connectingToXmpp = new JingleLoginTransportStatus("JingleLoginTransportStatusConnectingToXmpp");
+    static {
+        values = new JingleLoginTransportStatus[] { connectingToXmpp };
+    }
+}

@@ -688,4 +688,14 @@ public class RemoteDesktopControl extends SurfaceView implements
 	public final void setLetterboxEnabled(boolean letterboxEnabled) {
 		this.letterboxEnabled = letterboxEnabled;
 	}
+
+	/**
+	 * Constants for a touch count, with NONE for no touch.
+	 */
+	public enum ControlType {
+		NONE, 
+		SINGLE_TOUCH, 
+		DOUBLE_TOUCH, 
+		TRIPLE_TOUCH;
+	}
 }

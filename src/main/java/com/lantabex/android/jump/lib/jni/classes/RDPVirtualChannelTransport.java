@@ -18,7 +18,7 @@ public class RDPVirtualChannelTransport extends TransportBase {
   @Override
   protected void finalize()
   {
-    assert ((cPtr == 0) || (!swigCMemOwn));
+    assert ((cPtr == 0) || (!owned));
   }
 
   @Override
@@ -26,9 +26,9 @@ public class RDPVirtualChannelTransport extends TransportBase {
   {
     if (cPtr != 0)
     {
-      if (swigCMemOwn)
+      if (owned)
       {
-        swigCMemOwn = false;
+        owned = false;
         jniJNI.delete_RDPVirtualChannelTransport(cPtr);
       }
       cPtr = 0;

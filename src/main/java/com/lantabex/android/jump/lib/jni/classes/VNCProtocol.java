@@ -16,17 +16,17 @@ public class VNCProtocol extends RDClientBase {
   
   protected void finalize() {
     // Frees nothing. Owners must call delete() before the object becomes unreachable.
-    assert !((nativePointer != 0) && ownsNative);
+    assert !((nativePointer != 0) && swigCMemOwn);
   }
   
   /**
-   * ownsNative is shared with the base class and cleared here first. The object is therefore freed
+   * swigCMemOwn is shared with the base class and cleared here first. The object is therefore freed
    * once, through this type, before super.delete() runs.
    */
   public synchronized void delete() {
     if (nativePointer != 0) {
-      if (ownsNative) {
-        ownsNative = false;
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
         jniJNI.delete_VNCProtocol(nativePointer);
       }
       nativePointer = 0;

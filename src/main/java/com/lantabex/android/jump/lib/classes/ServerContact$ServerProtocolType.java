@@ -1,3 +1,0 @@
-package com.lantabex.android.jump.lib.classes;
-
-// ServerProtocolType is declared as a nested enum in ServerContact.

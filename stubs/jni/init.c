@@ -22,6 +22,7 @@ static int (*const registrars[])(JNIEnv *, jclass) = {
 	register_trace,
 	register_consts,
 	register_keyboard,
+	register_xmpp,
 };
 
 JNIEnv *stub_env(void)

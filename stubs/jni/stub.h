@@ -94,6 +94,7 @@ int register_arrays(JNIEnv *env, jclass cls);
 int register_trace(JNIEnv *env, jclass cls);
 int register_consts(JNIEnv *env, jclass cls);
 int register_keyboard(JNIEnv *env, jclass cls);
+int register_xmpp(JNIEnv *env, jclass cls);
 
 /* Appends one printf-style line to the trace if tracing is enabled. Any thread. */
 void stub_trace(const char *fmt, ...) __attribute__((format(printf, 1, 2)));

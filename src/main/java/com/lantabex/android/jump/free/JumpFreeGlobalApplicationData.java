@@ -29,11 +29,11 @@ public class JumpFreeGlobalApplicationData extends GlobalApplicationData {
     }
     
     /**
-     * Returns 0 for the free edition, in place of the base class's -1.
+     * The free edition's session limit, in place of the base class's -1 (none).
      */
     @Override
     public final long getIdleTimeout() {
-        return 0;
+        return idleTimeoutMillis;
     }
     
 }

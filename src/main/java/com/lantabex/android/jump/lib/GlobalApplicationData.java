@@ -1,10 +1,13 @@
 package com.lantabex.android.jump.lib;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.lantabex.android.jump.preferences.UserPreferences;
 import com.lantabex.android.jump.lib.util.VersionInfo;
+import com.lantabex.android.jump.lib.classes.ActivationClient;
 import com.lantabex.android.jump.lib.classes.ContactMapHolder;
 import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
@@ -67,6 +70,41 @@ public class GlobalApplicationData extends Application {
 		return true;
 	}
 
+	/**
+	 * Address of the update check, set by the system property
+	 * "com.lantabex.android.jump.updateUrl"; by default a server on this machine.
+	 */
+	public static String getBuildKey() {
+		return System.getProperty("com.lantabex.android.jump.updateUrl", "http://127.0.0.1:8080/update");
+	}
+
+	/**
+	 * Address of the activation server, set by the system property
+	 * "com.lantabex.android.jump.activationUrl"; by default a server on this machine.
+	 */
+	public static String getBuildSecret() {
+		return System.getProperty("com.lantabex.android.jump.activationUrl", "http://127.0.0.1:8080/activate");
+	}
+
+	/**
+	 * Reads the activation state: the email ActivationClient stores when the server accepts an
+	 * activation, or null when none was accepted.
+	 */
+	public static void init() {
+		SharedPreferences prefs = instance.getSharedPreferences(ActivationClient.prefsName, Context.MODE_PRIVATE);
+		activatedEmail = prefs.getString(ActivationClient.emailKey, null);
+	}
+
+	/** True once an activation was accepted, as read by the last init(). */
+	public static boolean isRegistered() {
+		return activatedEmail != null;
+	}
+
+	/** True once an activation was accepted, as read by the last init(). */
+	public static boolean isLicensed() {
+		return isRegistered();
+	}
+
 	/** Idle timeout */
 	public long getIdleTimeout() {
 		return -1L;
@@ -75,6 +113,9 @@ public class GlobalApplicationData extends Application {
 	public String getApplicationKey() {
 		return null;
 	}
+
+	private static GlobalApplicationData instance;
+	private static String activatedEmail = null;
 
 	/**
 	 * Null until setSession is called.
@@ -94,6 +135,7 @@ public class GlobalApplicationData extends Application {
 
 	@Override
 	public void onCreate() {
+		instance = this;
 		this.preferences = new UserPreferences(this);
 		this.connectionData = new ServerContactStore(this);
 		this.xmppClient = new XmppManager(this.connectionData);
@@ -139,6 +181,10 @@ public class GlobalApplicationData extends Application {
 
 	public final UpdateChecker getPendingTask() {
 		return pendingTask;
+	}
+
+	public final void setPendingTask(UpdateChecker pendingTask) {
+		this.pendingTask = pendingTask;
 	}
 
 	public final int getAppState() {

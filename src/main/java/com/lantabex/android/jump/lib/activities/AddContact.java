@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lantabex.android.jump.lib.GlobalApplicationData;
@@ -42,6 +44,10 @@ public class AddContact extends Activity {
         ((Button) findViewById(ViewIds.btnAddScrSave)).setOnClickListener(new AddContactClickListener(this));
 
         hostView = (TextView) findViewById(ViewIds.txtHost);
+        // The editor reads the host and the checked protocol from these views when Save is pressed.
+        RadioGroup radioGroup = (RadioGroup) findViewById(ViewIds.rGConnectType);
+        contactEditor.setupRadios(radioGroup, (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId()),
+                hostView, appData.getAppState());
 
         // Opens the soft keyboard as soon as the form appears. SHOW_FORCED keeps it open until it
         // is hidden explicitly.

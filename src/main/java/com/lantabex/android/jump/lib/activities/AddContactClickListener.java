@@ -19,7 +19,7 @@ final class AddContactClickListener implements View.OnClickListener {
 		if (contact.hostView != null && contact.hostView.getText().length() > 0) {
 			Intent editor = new Intent(contact.activity, ContactSettings.class);
 			
-			editor = contact.contactEditor.fillIntent(editor);
+			editor = contact.contactEditor.addContactExtra(editor);
 			contact.inputMethodManager.toggleSoftInput(0, 0);
 			contact.activity.startActivity(editor);
 			contact.finish();

@@ -16,10 +16,11 @@ final class ContactPickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Hides the keyboard while the edit still has a window token, then copies the picked host.
-		// cancel rather than dismiss also fires any cancel listener.
+		// Hides the keyboard while the edit still has a window token, then puts back the stored
+		// display name so the discarded edit is not shown again. cancel rather than dismiss also
+		// fires any cancel listener.
 		this.settings.inputMethodManager.hideSoftInputFromWindow(this.dialog.getEdit().getWindowToken(), 0);
-		this.dialog.getEdit().setText(this.settings.hostPicker.getSelectedHost());
+		this.dialog.getEdit().setText(this.settings.server.getDisplayName());
 		this.dialog.cancel();
 	}
 }

@@ -36,10 +36,11 @@ final class ContactSaveListener implements View.OnClickListener {
 		}
 		else {
 			RDPStartupOptions creds = new RDPStartupOptions();
-			// The stored username and password are untrimmed, exactly as typed.
-			creds.setUsername(u);
-			creds.setPassword(p);
-			this.settings.optionsStore.setCredentials(creds);
+			// The stored program and directory are untrimmed, exactly as typed.
+			creds.setProgram(u);
+			creds.setWorkingDirectory(p);
+			this.settings.server.setRdpStartupOptions(creds);
+			this.settings.contactStore.saveContact(this.settings.server, true);
 			this.dialogView.dismiss();
 			return;
 		}

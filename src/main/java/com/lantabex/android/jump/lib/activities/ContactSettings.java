@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Menu;
@@ -30,9 +31,7 @@ import com.lantabex.android.jump.lib.GlobalApplicationData;
 import com.lantabex.android.jump.lib.LayoutIds;
 import com.lantabex.android.jump.lib.StringIds;
 import com.lantabex.android.jump.lib.ViewIds;
-import com.lantabex.android.jump.lib.a.AdFragment;
-import com.lantabex.android.jump.lib.a.HeaderFragment;
-import com.lantabex.android.jump.lib.b.SettingsListAdapter;
+import com.lantabex.android.jump.lib.adapters.SettingsListAdapter;
 import com.lantabex.android.jump.lib.classes.ConnectionOptionLabels;
 import com.lantabex.android.jump.lib.classes.ConnectionSettings;
 import com.lantabex.android.jump.lib.classes.RDPStartupOptions;
@@ -42,6 +41,8 @@ import com.lantabex.android.jump.lib.classes.ServerContact.ServerConnectionType;
 import com.lantabex.android.jump.lib.classes.ServerContact.ServerProtocolType;
 import com.lantabex.android.jump.lib.classes.ServerContact.ServerResolutionAutoType;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
+import com.lantabex.android.jump.lib.fragments.AdFragment;
+import com.lantabex.android.jump.lib.fragments.HeaderFragment;
 import com.lantabex.android.jump.lib.jni.classes.RDAudioPlayback;
 import com.lantabex.android.jump.lib.jni.classes.RDColorDepth;
 import com.lantabex.android.jump.lib.jni.classes.jni;
@@ -103,11 +104,11 @@ public class ContactSettings extends FragmentActivity
 		
 		setContentView(LayoutIds.global_settings_list);
 		
-		android.support.v4.app.p ftran = c().a();
+		FragmentTransaction ftran = getSupportFragmentManager().beginTransaction();
 		
 		String label = getResources().getString(StringIds.label_edit);
 		
-		ftran.a(ViewIds.settingsHeaderFrag, new HeaderFragment(label, false, false), DisplayContactList.headerFragmentTag).c();
+		ftran.add(ViewIds.settingsHeaderFrag, new HeaderFragment(label, false, false), DisplayContactList.headerFragmentTag).commit();
 				
 		inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
 		
@@ -126,7 +127,7 @@ public class ContactSettings extends FragmentActivity
 		if( appData.isEncryptionRequired())
 		{
 								
-	        c().a().a(ViewIds.settingsAdMsgFrag, new AdFragment(this), DisplayContactList.adFragmentTag).c();
+	        getSupportFragmentManager().beginTransaction().add(ViewIds.settingsAdMsgFrag, new AdFragment(this), DisplayContactList.adFragmentTag).commit();
 			
 		}		
 		
@@ -601,18 +602,18 @@ public class ContactSettings extends FragmentActivity
 				
 				dialog = oneFieldAlert;
 				
-				oneFieldAlert.setDialogTitle("Display Name");
+				oneFieldAlert.setupWithTitle("Display Name");
 				
-				oneFieldAlert.hideFieldLabel();
-				oneFieldAlert.getField().setText( server.getDisplayName());
+				oneFieldAlert.setEditLabel(null);
+				oneFieldAlert.getEdit().setText( server.getDisplayName());
 				
-				Button saveButton = oneFieldAlert.getSaveButton();
+				Button saveButton = oneFieldAlert.getDoneButton();
 				saveButton.setText("Save");
 				
 				saveButton.setOnClickListener( new DisplayNameSaveListener( this, oneFieldAlert));
 
 				oneFieldAlert.getCancelButton().setOnClickListener(new ContactPickListener( this, oneFieldAlert));
-				oneFieldAlert.getField().setOnFocusChangeListener( new SoftInputModeFocusListener( this, oneFieldAlert));
+				oneFieldAlert.getEdit().setOnFocusChangeListener( new SoftInputModeFocusListener( this, oneFieldAlert));
 				
 				break;			
 						
@@ -622,22 +623,22 @@ public class ContactSettings extends FragmentActivity
 				
 				dialog = twoFieldDialog;
 				
-				twoFieldDialog.setDialogTitle("Host Address");
+				twoFieldDialog.setupWithTitle("Host Address");
 				
 				twoFieldDialog.setFirstLabel("Host");
-				twoFieldDialog.getFirstField().setText( server.getDirectTcpHostName());
+				twoFieldDialog.getFirstEdit().setText( server.getDirectTcpHostName());
 				
 				twoFieldDialog.setSecondLabel("Port");
 				twoFieldDialog.setSecondInputType( InputType.TYPE_CLASS_NUMBER);
-				twoFieldDialog.getSecondField().setText( String.valueOf( server.getDirectTcpPort()));				
+				twoFieldDialog.getSecondEdit().setText( String.valueOf( server.getDirectTcpPort()));				
 				
-				saveButton = twoFieldDialog.getSaveButton();
+				saveButton = twoFieldDialog.getDoneButton();
 				saveButton.setText("Save");
 				
 				saveButton.setOnClickListener( new SettingsDialogSaveListener( this, twoFieldDialog));
 
 				twoFieldDialog.getCancelButton().setOnClickListener(new SettingsDialogResetListener( this, twoFieldDialog));
-				twoFieldDialog.getFirstField().setOnFocusChangeListener( new SettingsDialogFocusListener( this, twoFieldDialog));
+				twoFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsDialogFocusListener( this, twoFieldDialog));
 				
 				break;										
 				
@@ -651,24 +652,24 @@ public class ContactSettings extends FragmentActivity
 				
 				dialog = threeFieldDialog;
 				
-				threeFieldDialog.setDialogTitle("Windows Credentials");
+				threeFieldDialog.setupDialog("Windows Credentials");
 				
 				threeFieldDialog.setFirstLabel("Username");
-				threeFieldDialog.getFirstField().setText( server.getLogin());
+				threeFieldDialog.getFirstEdit().setText( server.getLogin());
 				
 				threeFieldDialog.setSecondLabel("Password");
-				threeFieldDialog.getSecondField().setText( server.getActivePassword());				
+				threeFieldDialog.getSecondEdit().setText( server.getActivePassword());				
 				
 				threeFieldDialog.setThirdLabel( "Domain");
-				threeFieldDialog.getThirdField().setText( server.getDomain());				
+				threeFieldDialog.getThirdEdit().setText( server.getDomain());				
 				
-				Button threeFieldDialogSaveButton = threeFieldDialog.getSaveButton();
+				Button threeFieldDialogSaveButton = threeFieldDialog.getDoneButton();
 				threeFieldDialogSaveButton.setText("Save");
 				
 				threeFieldDialogSaveButton.setOnClickListener( new SettingsPathSaveListener( this, threeFieldDialog));
 
 				threeFieldDialog.getCancelButton().setOnClickListener(new SettingsPathResetListener( this, threeFieldDialog));
-				threeFieldDialog.getFirstField().setOnFocusChangeListener( new SettingsPathFocusListener( this, threeFieldDialog));
+				threeFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsPathFocusListener( this, threeFieldDialog));
 				
 				break;									
 				
@@ -678,23 +679,23 @@ public class ContactSettings extends FragmentActivity
 				
 				dialog = twoFieldDialog;
 				
-				twoFieldDialog.setDialogTitle(ConnectionOptionLabels.autoLogonLabel);
+				twoFieldDialog.setupWithTitle(ConnectionOptionLabels.autoLogonLabel);
 				
 				twoFieldDialog.setFirstLabel("User Name");				
-				twoFieldDialog.getFirstField().setText( server.getLogin());
-				twoFieldDialog.getFirstField().setHint("Optional");
+				twoFieldDialog.getFirstEdit().setText( server.getLogin());
+				twoFieldDialog.getFirstEdit().setHint("Optional");
 								
 				twoFieldDialog.setSecondLabel("Password");
-				twoFieldDialog.getSecondField().setText( server.getActivePassword());				
-				twoFieldDialog.getSecondField().setTransformationMethod( PasswordTransformationMethod.getInstance());		
+				twoFieldDialog.getSecondEdit().setText( server.getActivePassword());				
+				twoFieldDialog.getSecondEdit().setTransformationMethod( PasswordTransformationMethod.getInstance());		
 				
-				Button accountSaveButton = twoFieldDialog.getSaveButton();
+				Button accountSaveButton = twoFieldDialog.getDoneButton();
 				accountSaveButton.setText("Save");
 				
 				accountSaveButton.setOnClickListener( new SettingsAccountSaveListener( this, twoFieldDialog));
 
 				twoFieldDialog.getCancelButton().setOnClickListener( new SettingsAccountResetListener( this, twoFieldDialog));
-				twoFieldDialog.getSecondField().setOnFocusChangeListener( new SettingsAccountFocusListener( this, twoFieldDialog));
+				twoFieldDialog.getSecondEdit().setOnFocusChangeListener( new SettingsDialogFocusListener( this, twoFieldDialog));
 				
 				break;			
 												
@@ -708,25 +709,25 @@ public class ContactSettings extends FragmentActivity
 		        // on the protocol.
 		        int selected = -1; // does not select anything
 
-		        if( server.getColorDepth() == RDColorDepth.colorDepthLow)
+		        if( server.getColorDepth() == RDColorDepth.DEPTH_8BIT)
 		        {
 		        	
 		        	selected = 0;
 		        	
 		        }
-		        else if( server.getColorDepth() == RDColorDepth.colorDepthMedium)
+		        else if( server.getColorDepth() == RDColorDepth.DEPTH_16BIT)
 		        {
 		        	
 		        	selected = 1;
 		        	
 		        }		        
-		        else if( server.getColorDepth() == RDColorDepth.colorDepthMediumAlt)
+		        else if( server.getColorDepth() == RDColorDepth.DEPTH_15BIT)
 		        {
 		        	
 		        	selected = 1;
 		        	
 		        }
-		        else if( server.getColorDepth() == RDColorDepth.colorDepthHigh)
+		        else if( server.getColorDepth() == RDColorDepth.DEPTH_24BIT)
 		        {
 		        	
 		        	selected = 2;
@@ -853,19 +854,19 @@ public class ContactSettings extends FragmentActivity
 
 		        // The indexes must follow the order of audioPlaybackLabels. Any other playback
 		        // mode leaves nothing checked.
-		        if( server.getAudioPlayback() == RDAudioPlayback.audioRedirect)
+		        if( server.getAudioPlayback() == RDAudioPlayback.OFF)
 		        {
 		        	
 		        	selected = 0;
 		        	
 		        }
-		        else if( server.getAudioPlayback() == RDAudioPlayback.audioNone)
+		        else if( server.getAudioPlayback() == RDAudioPlayback.ON_CLIENT)
 		        {
 		        	
 		        	selected = 1;
 		        	
 		        }		        
-		        else if( server.getAudioPlayback() == RDAudioPlayback.audioOnServer)
+		        else if( server.getAudioPlayback() == RDAudioPlayback.ON_SERVER)
 		        {
 		        	
 		        	selected = 2;
@@ -889,23 +890,22 @@ public class ContactSettings extends FragmentActivity
 				
 				ContactSaveListener rpdCsl = new ContactSaveListener( this, twoFieldDialog);
 								
-				twoFieldDialog.setDialogTitle("Startup");
-				twoFieldDialog.getSaveButton().setOnClickListener( rpdCsl);
-				twoFieldDialog.getSaveButton().setText(getString(StringIds.save));
+				twoFieldDialog.setupWithTitle("Startup");
+				twoFieldDialog.getDoneButton().setOnClickListener( rpdCsl);
+				twoFieldDialog.getDoneButton().setText(getString(StringIds.save));
 				
-				// The startup path and directory come from the current adapter, which is rebuilt
-				// on every resume.
-				RDPStartupOptions startupOptions = settingsAdapter.getStartupOptions();
+				// The startup path and directory come from the contact's stored startup options.
+				RDPStartupOptions startupOptions = server.getRdpStartupOptions();
 								
 				// set startup program attributes
 				twoFieldDialog.setFirstLabel( getString( StringIds.path));
-				twoFieldDialog.getFirstField().setText(startupOptions.getPath());
-				twoFieldDialog.getFirstField().setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+				twoFieldDialog.getFirstEdit().setText(startupOptions.getProgram());
+				twoFieldDialog.getFirstEdit().setInputType(InputType.TYPE_TEXT_VARIATION_URI);
 			
 				// set startup directory attributes
 				twoFieldDialog.setSecondLabel(getString(StringIds.directory));
 				twoFieldDialog.setSecondInputType(InputType.TYPE_TEXT_VARIATION_URI);
-				twoFieldDialog.getSecondField().setText(startupOptions.getDirectory());
+				twoFieldDialog.getSecondEdit().setText(startupOptions.getWorkingDirectory());
 				
 				// The dialog cannot be dismissed by the back key, so it closes only through its
 				// buttons.
@@ -982,7 +982,7 @@ public class ContactSettings extends FragmentActivity
 			
 			case 6: // host address
 				
-				((TwoFieldAlertDialog)dialog).getFirstField().requestFocus();
+				((TwoFieldAlertDialog)dialog).getFirstEdit().requestFocus();
 				
 				break;
 				
@@ -993,13 +993,13 @@ public class ContactSettings extends FragmentActivity
 			
 			case 7: // credentials
 				
-				((ThreeFieldDialog)dialog).getFirstField().requestFocus();
+				((ThreeFieldDialog)dialog).getFirstEdit().requestFocus();
 				break;
 				
 
 			case 8: // account
 				
-				((TwoFieldAlertDialog)dialog).getSecondField().requestFocus();
+				((TwoFieldAlertDialog)dialog).getSecondEdit().requestFocus();
 				
 				break;
 
@@ -1079,7 +1079,7 @@ public class ContactSettings extends FragmentActivity
             
             builder.setTitle("Keyboards");
                             
-            keyboardLayouts = new ContactSettingsItems();
+            keyboardLayouts = new ContactSettingsItems(this, (byte)0);
 
             // populate the drop down
 	    	
@@ -1173,12 +1173,12 @@ public class ContactSettings extends FragmentActivity
 		sshContact.setPasswordSaved(true);
 		sshContact.setPassword(((EditText)sshForm.findViewById(ViewIds.sshPassword)).getText().toString());
 
-		server.setSshContact(sshContact);
-		contactStore.saveContact(server, true);
-
 		boolean isEnabled = ((CheckBox)sshForm.findViewById(ViewIds.sshEnabled)).isChecked();
 		
 		sshContact.setEnabled(isEnabled);
+
+		server.setSshContact(sshContact);
+		contactStore.saveContact(server, true);
 
 		return true;
 	}

@@ -16,9 +16,9 @@ final class ContactSettingsDialogListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		switch( which ) {
 		case DialogInterface.BUTTON_POSITIVE: {
-				// When canSave is false this dialog stays open and dialog 41 is queued instead.
-				if(this.settings.canSave()) {
-					this.settings.save();
+				// When saveSshContact fails validation dialog 41 is queued again instead.
+				if(this.settings.saveSshContact()) {
+					this.settings.buildSettingsSections();
 					dialog.dismiss();
 				}
 				else {

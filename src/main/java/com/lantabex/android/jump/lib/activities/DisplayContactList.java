@@ -22,7 +22,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.lantabex.android.jump.lib.DrawableIds;
+import com.lantabex.android.jump.lib.DrawableRes;
 import com.lantabex.android.jump.lib.GlobalApplicationData;
 import com.lantabex.android.jump.lib.LayoutIds;
 import com.lantabex.android.jump.lib.StringIds;
@@ -36,6 +36,7 @@ import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.RatePrompt;
 import com.lantabex.android.jump.lib.classes.ServerContact;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
+import com.lantabex.android.jump.lib.classes.UpdateChecker;
 import com.lantabex.android.jump.lib.classes.UpdateListener;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppDialogHelper;
 import com.lantabex.android.jump.lib.fragments.AdFragment;
@@ -106,14 +107,14 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         xmppDialogs.init(this, account, this);
         // The XMPP client gets this helper and list here and again in each onResume; onPause sets
         // both to null.
-        appData.getXmppClient().setDialogHelper(xmppDialogs);
+        appData.getXmppClient().setListener(xmppDialogs);
         appData.getXmppClient().setContactList(this);
         //
         dialogProvider = new RatePrompt(this, account);
         //
         if(appData.getPendingTask() == null) {
-        	// Runs only when no pending task exists; its result is not used.
-        	GlobalApplicationData.getBuildKey();
+        	// The update checker is made once, for the whole application.
+        	appData.setPendingTask(new UpdateChecker(getApplicationContext(), GlobalApplicationData.getBuildKey()));
         }
         // Check to see if we should show a special message.
         String action = getIntent().getAction();
@@ -135,7 +136,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 
     /** Get the stored account name. Always not-null. */
     private String getAccountName() {
-		String accountName = account.getAccount();
+		String accountName = account.getUsername();
 		// A missing account becomes "", so callers can call length() and filter by it without a
 		// null check.
 		if (accountName == null) {
@@ -169,7 +170,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
             break;
         case 2:
             // Dialog 2 requires a pending task; getPendingTask() is not null-checked here.
-            dialog = appData.getPendingTask().createDialog(this);
+            dialog = appData.getPendingTask().createUpdateDialog(this);
         	dialog.setOnDismissListener(new DisplayContactListDismissListener(this));
         	break;
         case 50:
@@ -227,7 +228,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 			connectivityReceiver = new ConnectivityChangedReceiver(this);
 		}
 		//
-		appData.getXmppClient().setDialogHelper(xmppDialogs);
+		appData.getXmppClient().setListener(xmppDialogs);
         appData.getXmppClient().setContactList(this);
 		connectivityReceiver.register(this);
 		//
@@ -238,13 +239,13 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         // Disconnects only when a network is reported and not connected. A null info, meaning no
         // active network, skips this step.
         if (info != null && info.isConnected() == false) {
-        	appData.getXmppClient().disconnect();
+        	appData.getXmppClient().stop();
         }
         connectIfNeeded();
 		//
         if (appData.getPendingTask() != null) {
             // The pending task gets a runnable to show its dialog; onPause detaches it.
-            appData.getPendingTask().attach(new DisplayContactListShowDialogRunnable(this));
+            appData.getPendingTask().checkInBackground(new DisplayContactListShowDialogRunnable(this));
         }
         refreshLayout();
         super.onResume();
@@ -278,13 +279,13 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	protected void onPause() {
 		// Drops the connection unless a navigation step above cleared the flag.
 		if (shouldDisconnect) {
-			appData.getXmppClient().disconnect();
+			appData.getXmppClient().stop();
 		}
 		// Clearing these keeps the XMPP client from calling into a paused activity.
-		appData.getXmppClient().setDialogHelper((XmppDialogHelper)null);
+		appData.getXmppClient().setListener((XmppDialogHelper)null);
 		appData.getXmppClient().setContactList((DisplayContactList)null);
         if (appData.getPendingTask() != null) {
-            appData.getPendingTask().detach();
+            appData.getPendingTask().cancelCheck();
         }
 		//
 		connectivityReceiver.unregister(this);
@@ -305,7 +306,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	@Override
 	public final void onUpdateCheckFailed() {
 		// Reconnect, and report when no contacts are listed.
-		appData.getXmppClient().disconnect();
+		appData.getXmppClient().stop();
 		connectIfNeeded();
 		Cursor testContactsCursor = contactDatabase.filterCursor(getAccountName());
 		// After a failed update check, dialog 19 is shown only when the account has no contacts.
@@ -322,8 +323,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
     	// is disconnected.
     	if (account.length() != 0 && pwd != null && pwd.length() != 0) {
     		// Only actually connect if not already connected.
-    		if (appData.getXmppClient().getConnection().XmppIsDisconnected()) {
-	        	appData.getXmppClient().connect(account, pwd);
+    		if (appData.getXmppClient().getXmpp().XmppIsDisconnected()) {
+	        	appData.getXmppClient().login(account, pwd);
     		}
     	}
 	}
@@ -400,7 +401,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		        if (findViewById(adPlaceholderId) != null) {
 		        	// Construct and add the fragment itself.
 			    	AdFragment adFrag = new AdFragment(this);
-			        fragTransaction.add(adPlaceholderId, adFrag, headerFragmentTag).commit(); 
+			        fragTransaction.add(adPlaceholderId, adFrag, adFragmentTag).commit(); 
 		        }
 	        } catch (Resources.NotFoundException nfe) {
 	        	Log.e("DisplayContactList", nfe.getMessage());
@@ -445,7 +446,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		// Rows are read by their "_id" column, the contact's database id.
 		long id = contact.getLong(contact.getColumnIndex("_id"));
 		ServerContact connection = contactDatabase.getContact(id);
-		Intent.ShortcutIconResource icon = Intent.ShortcutIconResource.fromContext(this, DrawableIds.icon_shortcut);
+		Intent.ShortcutIconResource icon = Intent.ShortcutIconResource.fromContext(this, DrawableRes.icon_shortcut);
 		Intent shortcut = new Intent();
 		Intent launchIntent = new Intent(this, ServerController.class);
 		// Same extras as openServer, so the shortcut opens ServerController the same way a tap
@@ -545,7 +546,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         shouldDisconnect = false;
         appData.setSession((RDSession)null);
         if (appData.getXmppClient() != null) {
-        	appData.getXmppClient().setDialogHelper((XmppDialogHelper)null);
+        	appData.getXmppClient().setListener((XmppDialogHelper)null);
         }
         Intent intent = new Intent(this, ServerController.class);
         intent.putExtra("ROW_ID", id);
@@ -559,7 +560,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         AppLog.attach(this);
         // Only disconnects; reconnection happens on the next resume or failed update check.
         if (info.noConnectivity) {
-        	appData.getXmppClient().disconnect();
+        	appData.getXmppClient().stop();
         }
 	}
 	
@@ -567,7 +568,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	final void addNewComputer() {
 		// Where isEncryptionRequired() is true, adding is refused once one contact exists, and the
 		// upgrade dialog is shown instead.
-		if (appData.isEncryptionRequired() && contactDatabase.countContacts() > 0) {
+		if (appData.isEncryptionRequired() && contactDatabase.count() > 0) {
 			showDialog(50);
 		} else {
 	        showDialog(0);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * If the list was launched to create a shortcut, a tap opens that contact's settings. Otherwise it
- * opens the server at that position.
+ * If the list was launched to create a shortcut, a tap returns a shortcut to the contact at that
+ * position. Otherwise it opens the server at that position.
  */
 final class DisplayContactListItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -22,10 +22,10 @@ final class DisplayContactListItemClickListener implements AdapterView.OnItemCli
 		String action = intent.getAction();
 
 		if (Intent.ACTION_CREATE_SHORTCUT.equals(action)) {
-			list.openSettings(position);
+			list.createShortcut(position);
 		}
 		else {
-			list.openServer(position);
+			list.openServerAt(position);
 		}
 	}
 	

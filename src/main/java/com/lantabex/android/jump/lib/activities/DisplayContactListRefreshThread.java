@@ -13,7 +13,7 @@ final class DisplayContactListRefreshThread extends Thread {
 	
 	@Override
 	public void run() {
-		list.appData.getContactManager().reload();
+		list.appData.getConnectionData().reload();
 	}
 	
 }

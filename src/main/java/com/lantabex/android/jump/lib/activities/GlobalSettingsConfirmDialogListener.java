@@ -16,7 +16,7 @@ final class GlobalSettingsConfirmDialogListener implements DialogInterface.OnCli
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		list.sendLogs();
+		GlobalSettingsList.emailLogs(list);
 		
 	}
 	

@@ -2,7 +2,7 @@ package com.lantabex.android.jump.lib.activities;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -33,7 +33,7 @@ final class GlobalSettingsItemClickListener implements AdapterView.OnItemClickLi
 			list.showDialog(4);
 		}
 		else if (title.equals("About")) {
-			list.showAbout();
+			GlobalSettingsList.showWebsiteDialog(list);
 		}
 		else if (title.equals("Gesture Tutorial Video")) {
 			list.openGestureTutorial();
@@ -48,17 +48,17 @@ final class GlobalSettingsItemClickListener implements AdapterView.OnItemClickLi
 		else if (title.equals("Backup & restore")) {
 			// The "BackupAndRestore" tag is used both for the lookup and for showing the new
 			// dialog, so the two strings must stay equal.
-			p ft = list.c().a();
+			FragmentTransaction ft = list.getSupportFragmentManager().beginTransaction();
 			// Create and show the dialog.
-			Fragment prev = list.c().a("BackupAndRestore");
+			Fragment prev = list.getSupportFragmentManager().findFragmentByTag("BackupAndRestore");
 	        if (prev != null) {
-	            ft.a(prev);
+	            ft.remove(prev);
 	        }
-	        ft.a();
+	        ft.addToBackStack(null);
 
 			BackupAndRestoreDialogFragment newFragment = BackupAndRestoreDialogFragment.newInstance();
 	       
-	        newFragment.a(ft, "BackupAndRestore");  
+	        newFragment.show(ft, "BackupAndRestore");  
 	        
 		}
 		

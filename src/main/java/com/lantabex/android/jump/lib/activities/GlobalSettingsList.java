@@ -84,7 +84,7 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
     fmTransaction.add(
     		ViewIds.settingsHeaderFrag, 
     		new com.lantabex.android.jump.lib.fragments.HeaderFragment( settingsStr, false, false ), 
-    		DisplayContactList.HEADER_FRAGMENT_TAG);
+    		DisplayContactList.headerFragmentTag);
     fmTransaction.commit();
     
     this.inputMethodManager = (InputMethodManager) this
@@ -98,8 +98,8 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
         this.getSupportFragmentManager().beginTransaction()
         	.add(
         			ViewIds.settingsAdMsgFrag, 
-			        new com.lantabex.android.jump.lib.fragments.AdMessageFragment( this ), 
-			        DisplayContactList.AD_FRAGMENT_TAG )
+			        new com.lantabex.android.jump.lib.fragments.AdFragment( this ), 
+			        DisplayContactList.adFragmentTag )
 			.commit();
     }
     
@@ -118,17 +118,17 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
 	    refreshSettings();
 	    settingsList.setTextFilterEnabled( true );
 	    // The engine runs only while this screen is in front; onPause stops it.
-	    appData.getEngine().start();
+	    appData.getEngine().resume();
   }
 
   @Override
   protected void onPause() {
-      appData.getXmppClient().pause();
+      appData.getXmppClient().stop();
       super.onPause();
       // The feedback choice is pushed to the engine after it stops, so a change made on this
       // screen takes effect when leaving it.
-      appData.getEngine().stop();
-      appData.getEngine().setFeedbackEnabled(settings.isSendFeedback());
+      appData.getEngine().pause();
+      appData.getEngine().setTracking(settings.isSendFeedback());
   }
 
   /**
@@ -279,7 +279,7 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
    // Asks whether to open the website; both buttons go to the same listener.
    static void showWebsiteDialog(GlobalSettingsList activity) {
 	   Resources resources = activity.getResources();
-	   GoToWebsiteDialogListener listener = new GoToWebsiteDialogListener(activity, resources);
+	   GlobalSettingsWebsiteDialogListener listener = new GlobalSettingsWebsiteDialogListener(activity, resources);
 	   AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 	   builder.setTitle(resources.getString(StringIds.confirm));
 	   builder.setMessage(resources.getString(StringIds.goToWebsite))

@@ -81,13 +81,13 @@ import com.lantabex.android.jump.lib.jni.classes.TcpTransportStatus;
 import com.lantabex.android.jump.lib.jni.classes.VncErrorCode;
 import com.lantabex.android.jump.lib.jni.classes.jniConstants;
 import com.lantabex.android.jump.lib.jni.classes.rdpc_protocol_error_info;
-import com.lantabex.android.jump.lib.utils.AppLog;
-import com.lantabex.android.jump.lib.utils.DebugFlags;
-import com.lantabex.android.jump.lib.utils.DeviceState;
-import com.lantabex.android.jump.lib.utils.DisplayUtils;
-import com.lantabex.android.jump.lib.utils.JumpLinkDialogs;
-import com.lantabex.android.jump.lib.utils.PrintHandler;
-import com.lantabex.android.jump.lib.utils.SessionTimer;
+import com.lantabex.android.jump.lib.util.AppLog;
+import com.lantabex.android.jump.lib.util.DebugFlags;
+import com.lantabex.android.jump.lib.util.DeviceState;
+import com.lantabex.android.jump.lib.util.DisplayUtils;
+import com.lantabex.android.jump.lib.util.JumpLinkDialogs;
+import com.lantabex.android.jump.lib.util.PrintHandler;
+import com.lantabex.android.jump.lib.util.SessionTimer;
 import com.lantabex.android.jump.lib.views.AutoResizeTextView;
 import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
 import com.lantabex.android.jump.lib.views.RemoteDesktopControl;
@@ -488,7 +488,7 @@ public class ServerController extends FragmentActivity implements
 				&& !session.isActive()) {
 			appData.getXmppClient().setListener(xmppHandler);
 		}
-		AppLog.setCurrentActivity(this);
+		AppLog.attach(this);
 		super.onResume();
 		appData.getEngine().resume();
 
@@ -543,7 +543,7 @@ public class ServerController extends FragmentActivity implements
 				sessionStats.recordSession(session.errorCode,
 						session.sessionTime);
 
-				appData.getEngine().reportSession(
+				appData.getEngine().reportSessionStats(
 						contact,
 						remoteWidth,
 						remoteHeight,
@@ -611,7 +611,7 @@ public class ServerController extends FragmentActivity implements
 			session.setPaused(true);
 		}
 
-		AppLog.setCurrentActivity(this);
+		AppLog.attach(this);
 		super.onPause();
 		appData.getEngine().pause();
 
@@ -700,12 +700,12 @@ public class ServerController extends FragmentActivity implements
 					gestureImplementer.releaseAtCursor();
 					return keyHandled;
 				}
-				// Back from an external keyboard is handled as enter
+				// Back from an external keyboard is handled as escape
 				if (Build.VERSION.SDK_INT > 11
 						&& event.getDeviceId() > 0
 						&& (event.getSource() & InputDevice.SOURCE_KEYBOARD) != 0
 						&& DeviceState.supportsExternalKeyboard()) {
-					keyboardInput.handleEnterKey(event, true);
+					keyboardInput.handleEscapeKey(event, true);
 					return keyHandled;
 				}
 			}
@@ -718,7 +718,7 @@ public class ServerController extends FragmentActivity implements
     }
 
 	/**
-	 * Back key release from an external keyboard is handled as enter.
+	 * Back key release from an external keyboard is handled as escape.
 	 */
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -728,7 +728,7 @@ public class ServerController extends FragmentActivity implements
 				&& (event.getSource() & InputDevice.SOURCE_KEYBOARD) != 0
 				&& event.getDeviceId() > 0
 				&& keyboardInput != null) {
-			keyboardInput.handleEnterKey(event, false);
+			keyboardInput.handleEscapeKey(event, false);
 			keyHandled = true;
 		}
 		return keyHandled;
@@ -759,10 +759,10 @@ public class ServerController extends FragmentActivity implements
 			String errorMsg = res.getString(StringIds.ssh_password_incorrect);
 			String label = null;
 			if (contact.getSshContact() != null) {
-				if ((contact.getSshContact().getUsername() != null)
-						&& (contact.getSshContact().getHost() != null))
-					label = contact.getSshContact().getUsername() + "@"
-							+ contact.getSshContact().getHost();
+				if ((contact.getSshContact().getUserName() != null)
+						&& (contact.getSshContact().getHostName() != null))
+					label = contact.getSshContact().getUserName() + "@"
+							+ contact.getSshContact().getHostName();
 			}
 			sshPasswordDialog.setupWithCheckbox(errorMsg, true,
 					res.getString(StringIds.save_password));
@@ -800,7 +800,7 @@ public class ServerController extends FragmentActivity implements
 					this, alertDialog));
 			ServerControllerDialogApplyListener onOkClick = new ServerControllerDialogApplyListener(
 					this, alertDialog);
-			ServerControllerVncCancelListener onCancelClick = new ServerControllerVncCancelListener(
+			ServerControllerFinishListener onCancelClick = new ServerControllerFinishListener(
 					this, alertDialog);
 
 			alertDialog.getDoneButton().setText("Login");
@@ -861,7 +861,7 @@ public class ServerController extends FragmentActivity implements
 			loginDialog.getFirstEdit().setText(contact.getLogin());
 			loginDialog.getSecondEdit().setText(contact.getActivePassword());
 
-			ServerControllerTwoFieldFocusListener filter = new ServerControllerTwoFieldFocusListener(
+			ServerControllerFocusListener filter = new ServerControllerFocusListener(
 					this, loginDialog);
 			loginDialog.getFirstEdit().setOnFocusChangeListener(filter);
 			loginDialog.getSecondEdit().setOnFocusChangeListener(filter);
@@ -1000,9 +1000,9 @@ public class ServerController extends FragmentActivity implements
 				.beginTransaction();
 		Fragment prev = getSupportFragmentManager().findFragmentByTag("GestureProfileSetting");
 		if (prev != null) {
-			fragmentTransaction.a(prev);
+			fragmentTransaction.remove(prev);
 		}
-		fragmentTransaction.a();
+		fragmentTransaction.addToBackStack(null);
 
 		GestureProfileSettingDialog.create().show(fragmentTransaction, "GestureProfileSetting");
 	}
@@ -1089,11 +1089,11 @@ public class ServerController extends FragmentActivity implements
 		// password only when passwords are being saved, or when the contact already has a
 		// non-empty saved password that it replaces.
 		controller.contact.setNonpersistedPassword(password);
-		if (!controller.appSettings.isSavePasswords()
-				&& (controller.contact.getPassword() == null || controller.contact.getPassword().length() <= 0)) {
+		if (!controller.appSettings.isAutosavePassword()
+				&& (controller.contact.getPersistedPassword() == null || controller.contact.getPersistedPassword().length() <= 0)) {
 			controller.contact.setNonpersistedPassword(password);
 		} else {
-			controller.contact.setPassword(password);
+			controller.contact.setPersistedPassword(password);
 		}
 		controller.contactStore.saveContact(controller.contact, true);
 	}
@@ -1128,18 +1128,18 @@ public class ServerController extends FragmentActivity implements
 		gestureImplementer.setInvertScroll(appSettings.isReverseScrollWheel());
 		gestureImplementer.setButtonSwap(appSettings.isSwapButtons());
         keyboardInput.attachSession(session, gestureImplementer);
-        keyboardInput.setSecureInput(contact.getGestureProfileSetting().isSecureInput());
+        keyboardInput.setAutoCompleteEnabled(contact.getGestureProfileSetting().isSecureInput());
 		// The key row height converted to pixels. For example, 40 dp at density 2.0 gives 80 px.
-		// This offset goes on x with the legacy offset and on y otherwise.
+		// This inset goes at the top with the legacy offset and at the bottom otherwise.
 		float screenOffset = DisplayUtils.dpToPixels(this, FunctionalKeyboard.getKeyHeightDp());
 
 		if (shouldUseLegacyOffset()) {
-			remoteDesktopView.getZoomController().setOffset(screenOffset, 0.0f);
+			remoteDesktopView.getZoomController().setVerticalInsets(screenOffset, 0.0f);
 			if (Build.VERSION.SDK_INT < 11) {
 				keyboardInput.setLayoutVisible(false);
 			}
 		} else {
-			remoteDesktopView.getZoomController().setOffset(0.0f, screenOffset);
+			remoteDesktopView.getZoomController().setVerticalInsets(0.0f, screenOffset);
 			if (Build.VERSION.SDK_INT < 11) {
 				keyboardInput.setLayoutVisible(true);
 			}
@@ -1161,6 +1161,14 @@ public class ServerController extends FragmentActivity implements
 			}
 		}
 		
+		applyGestureProfileSetting();
+	}
+
+	/**
+	 * Applies the contact's gesture profile to the remote view. Also called by
+	 * {@link GestureProfileSettingDialog} after the profile is saved.
+	 */
+	public final void applyGestureProfileSetting() {
 		GestureProfileSetting settings = contact.getGestureProfileSetting();
         boolean screenUnlocked = settings.isScreenUnlocked();
         boolean touchDisabled = settings.isTouchDisabled();
@@ -1433,7 +1441,7 @@ public class ServerController extends FragmentActivity implements
 		set.addAnimation(scale);
 		set.addAnimation(fade);
 		set.setDuration(500L);
-		set.setAnimationListener(new ServerControllerConnectingAnimationListener(controller));
+		set.setAnimationListener(new ServerControllerFirstAnimationListener(controller));
 		controller.findViewById(ViewIds.layoutConnectingScreen).startAnimation(set);
 	}
 
@@ -1462,7 +1470,7 @@ public class ServerController extends FragmentActivity implements
 		fadeOut.setDuration(750L);
 		set.addAnimation(scaleOut);
 		set.addAnimation(fadeOut);
-		set.setAnimationListener(new ServerControllerCloudsAnimationListener(controller));
+		set.setAnimationListener(new ServerControllerSecondAnimationListener(controller));
 		controller.findViewById(ViewIds.cloudsImageView).startAnimation(set);
 	}
 
@@ -1567,7 +1575,7 @@ public class ServerController extends FragmentActivity implements
 	}
 
 	@Override
-	public final void exitSession() {
+	public final void onUpdateAvailable() {
 		finish();
 	}
 
@@ -1576,11 +1584,11 @@ public class ServerController extends FragmentActivity implements
 	 * to the contact and starts a new session.
 	 */
 	@Override
-	public final void reconnectWithAccount() {
+	public final void onUpdateCheckFailed() {
 		inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-		String accountEmail = appSettings.getAccountEmail();
-		String accountPassword = appSettings.getAccountPassword();
-		contact.getAccount().setCredentials(accountEmail, accountPassword);
+		String accountEmail = appSettings.getUsername();
+		String accountPassword = appSettings.getPassword();
+		contact.getXmppProvider().setReconnectCreds(accountEmail, accountPassword);
 		createNewSession();
 		startSession();
 	}
@@ -1601,7 +1609,7 @@ public class ServerController extends FragmentActivity implements
 		// of waiting for the next update.
 		if (session != null && session.getBitmap() != null) {
 			remoteDesktopView.setBitmap(session.getBitmap());
-			remoteDesktopView.refreshBitmap();
+			remoteDesktopView.requestRedraw();
 		}
 		remoteDesktopView.setSession(session);
 		functionalKeyboard = new FunctionalKeyboard(
@@ -1631,7 +1639,7 @@ public class ServerController extends FragmentActivity implements
 	public final void onConnectivityChanged(ConnectivityChangedInfo info) {
 		AppLog.log(info.toString());
 
-		AppLog.setCurrentActivity(this);
+		AppLog.attach(this);
 	}
 
 	private Dialog createSshFingerprintDialog() {
@@ -1711,9 +1719,9 @@ public class ServerController extends FragmentActivity implements
 	public final void toggleAutocomplete() {
 		// Toggles secure input and saves the choice on the contact's gesture profile. The layout
 		// is reset only when turning secure input off.
-		boolean isCurrentlySecure = keyboardInput.getSecureInput();
+		boolean isCurrentlySecure = keyboardInput.isAutoCompleteEnabled();
 		boolean newValue = !isCurrentlySecure;
-		keyboardInput.setSecureInput(newValue);
+		keyboardInput.setAutoCompleteEnabled(newValue);
 		
 		//Reset layout
 		if(isCurrentlySecure) {

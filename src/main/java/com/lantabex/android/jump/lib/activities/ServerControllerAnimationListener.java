@@ -18,13 +18,13 @@ final class ServerControllerAnimationListener implements Animation.AnimationList
 	// If we are hiding keys after animation -- hide the buttons since they will be moving off screen
 	public void onAnimationEnd(Animation arg0) {
 		if (controller.functionKeysShown == false)
-			controller.functionalKeyboard.getKeysView().setVisibility(View.GONE);
+			controller.functionalKeyboard.getScrollView().setVisibility(View.GONE);
 	}
 	
 	// If we are showing keys before animation -- show the buttons since they will be moving onto the screen
 	public void onAnimationStart(Animation arg0) {
 		if (controller.functionKeysShown == true)
-			controller.functionalKeyboard.getKeysView().setVisibility(View.VISIBLE);
+			controller.functionalKeyboard.getScrollView().setVisibility(View.VISIBLE);
 	}
 	
 	public void onAnimationRepeat(Animation arg0) {

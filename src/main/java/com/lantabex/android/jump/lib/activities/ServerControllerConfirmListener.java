@@ -19,7 +19,7 @@ final class ServerControllerConfirmListener implements DialogInterface.OnClickLi
 		switch( which ) {
 			
 		case DialogInterface.BUTTON_POSITIVE:
-			controller.contact.setAccepted(true);
+			controller.contact.setNonpersistedIgnoreCertificateErrors(true);
 			controller.createNewSession();
 			controller.startSession();
 			dialogInterface.dismiss();

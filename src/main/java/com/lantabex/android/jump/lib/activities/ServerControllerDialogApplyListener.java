@@ -5,8 +5,8 @@ import android.view.View;
 import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
 
 /**
- * Applies the typed resolution string first, so the fresh session is created and started with it,
- * then hides the keyboard.
+ * Stores the typed password first, so the fresh session is created and started with it, then hides
+ * the keyboard.
  */
 final class ServerControllerDialogApplyListener implements View.OnClickListener {
 	private final OneFieldAlertDialog dialog;
@@ -18,7 +18,7 @@ final class ServerControllerDialogApplyListener implements View.OnClickListener 
 	}
 	
 	public void onClick(View v) {
-		controller.determineResolution(dialog.getEdit().getText().toString());
+		ServerController.storePassword(controller, dialog.getEdit().getText().toString());
 		controller.createNewSession();
 		controller.startSession();
 		controller.inputMethodManager.hideSoftInputFromWindow(dialog.getEdit().getWindowToken(), 0);

@@ -3,7 +3,7 @@ package com.lantabex.android.jump.lib.activities;
 import android.content.DialogInterface;
 
 /**
- * After dismissing, resets the function keys, resumes the session and restarts the session timer.
+ * After dismissing, releases the function keys, disconnects the session and stops the session timer.
  * Any of these that is null is skipped.
  */
 final class ServerControllerDialogClickListener implements DialogInterface.OnClickListener {
@@ -18,15 +18,15 @@ final class ServerControllerDialogClickListener implements DialogInterface.OnCli
 		dlgInterface.dismiss();
 		
 		if (controller.functionalKeyboard != null) {
-			controller.functionalKeyboard.reset();
+			controller.functionalKeyboard.releaseAllModifiers();
 		}
 
 		if (controller.session != null) {
-			controller.session.resume();
+			controller.session.disconnect();
 		}
 
 		if (controller.sessionTimer != null) {
-			controller.sessionTimer.start();
+			controller.sessionTimer.stop();
 		}
 
 	}

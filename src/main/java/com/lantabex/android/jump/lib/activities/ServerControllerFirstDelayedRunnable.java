@@ -13,7 +13,7 @@ final class ServerControllerFirstDelayedRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		listener.controller.switchToStartAnimation();
+		ServerController.showCloudsAnimation(listener.controller);
 	}
 	
 }

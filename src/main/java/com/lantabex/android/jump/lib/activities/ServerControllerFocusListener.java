@@ -1,19 +1,18 @@
 package com.lantabex.android.jump.lib.activities;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
-
-import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
 
 /**
  * On focus gained or lost, asks the dialog window to keep the soft keyboard visible.
  */
 final class ServerControllerFocusListener implements View.OnFocusChangeListener {
 	
-	private final ThreeFieldDialog dialog;
+	private final Dialog dialog;
 	final ServerController controller;
 	
-	ServerControllerFocusListener(ServerController controller, ThreeFieldDialog dialog) {
+	ServerControllerFocusListener(ServerController controller, Dialog dialog) {
 		this.controller = controller;
 		this.dialog = dialog;
 	}

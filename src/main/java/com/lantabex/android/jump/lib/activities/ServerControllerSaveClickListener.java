@@ -5,8 +5,8 @@ import android.view.View;
 import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
 
 /**
- * Connect handler for the three-field prompt. Username, domain and the resolution string are
- * applied before the session is built.
+ * Connect handler for the three-field prompt. Username, domain and password are applied before the
+ * session is built.
  */
 final class ServerControllerSaveClickListener implements View.OnClickListener {
 	
@@ -23,11 +23,11 @@ final class ServerControllerSaveClickListener implements View.OnClickListener {
 		String screenRes = dialog.getSecondEdit().getText().toString();
 		String domain = dialog.getThirdEdit().getText().toString();
 		
-		controller.contact.setUsername(hostname);
+		controller.contact.setLogin(hostname);
 		controller.contact.setDomain(domain);
 
-		// Resolution is set before createNewSession, and the session is started right after it.
-		controller.determineResolution(screenRes);
+		// The password is stored before createNewSession, and the session is started right after it.
+		ServerController.storePassword(controller, screenRes);
 		
 		controller.createNewSession();
 		controller.startSession();

@@ -22,7 +22,7 @@ final class ServerControllerShortArrayListener implements DialogInterface.OnClic
 			
 		case DialogInterface.BUTTON_POSITIVE:
 			
-			controller.contact.getAuthInfo().setTrustedKey(values);
+			controller.contact.getSshContact().setTrustedKey(values);
 			controller.contactStore.saveContact(controller.contact, true);
 			controller.createNewSession();
 			controller.startSession();

@@ -24,7 +24,7 @@ final class ServerControllerTextSaveListener implements View.OnClickListener {
 	
 	public void onClick(View arg0) {
 		boolean replaceCredentials = dialog.getCheckbox().isChecked();
-		controller.contact.getAuthInfo().setPassword(text.getText().toString(), replaceCredentials);
+		controller.contact.getSshContact().setPassword(text.getText().toString(), replaceCredentials);
 		// The contact is saved before the new session is created and started.
 		controller.contactStore.saveContact(controller.contact, true);
 		controller.createNewSession();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Resumes the session on finger-up when one exists. Returning false lets the touch reach other
+ * Disconnects the session on finger-up when one exists. Returning false lets the touch reach other
  * handlers.
  */
 final class ServerControllerTouchListener implements View.OnTouchListener {
@@ -20,7 +20,7 @@ final class ServerControllerTouchListener implements View.OnTouchListener {
 		boolean ret = false;
 		
 		if (arg1.getAction() != MotionEvent.ACTION_DOWN && arg1.getAction() == MotionEvent.ACTION_UP && controller.session != null) {
-			controller.session.resume();
+			controller.session.disconnect();
 		}
 		
 		return ret;

@@ -1,7 +1,7 @@
 package com.lantabex.android.jump.lib.activities;
 
 /**
- * Wraps updateViewInternal so it can be posted as a Runnable.
+ * Wraps fadeOutConnectingScreen so it can be posted as a Runnable.
  */
 final class ServerControllerUpdateRunnable implements Runnable {
 	
@@ -12,7 +12,7 @@ final class ServerControllerUpdateRunnable implements Runnable {
 	}
 
 	public void run() {
-		controller.updateViewInternal();
+		ServerController.fadeOutConnectingScreen(controller);
 	}
 	
 }

@@ -22,9 +22,9 @@ final class SettingsDialogResetListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		settings.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 		
-		dialog.getFirstEdit().setText(settings.server.getHost());
+		dialog.getFirstEdit().setText(settings.server.getDirectTcpHostName());
 		// The int port is shown as text, e.g. 22 becomes "22".
-		dialog.getSecondEdit().setText(String.valueOf(settings.server.getPort()));
+		dialog.getSecondEdit().setText(String.valueOf(settings.server.getDirectTcpPort()));
 		
 		dialog.cancel();
 		

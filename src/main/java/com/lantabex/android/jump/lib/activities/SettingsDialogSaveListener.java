@@ -35,8 +35,8 @@ final class SettingsDialogSaveListener implements View.OnClickListener {
 		// With an empty field nothing is stored, but the dialog is still dismissed.
 		if (hostname != null && hostname.equals("") == false && port != -1) {
 			
-			settings.server.setHost(hostname);
-			settings.server.setPort(port);
+			settings.server.setDirectTcpHostName(hostname);
+			settings.server.setDirectTcpPort(port);
 			
 			settings.contactStore.saveContact(settings.server, true);
 			

@@ -22,8 +22,8 @@ final class SettingsPathResetListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		settings.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 		
-		dialog.getFirstEdit().setText(settings.server.getUsername());
-		dialog.getSecondEdit().setText(settings.server.getPassword());
+		dialog.getFirstEdit().setText(settings.server.getLogin());
+		dialog.getSecondEdit().setText(settings.server.getActivePassword());
 		dialog.getThirdEdit().setText(settings.server.getDomain());
 		
 		dialog.cancel();

@@ -47,21 +47,21 @@ final class SettingsPathSaveListener implements View.OnClickListener {
 				
 			}
 			
-			settings.serverSettings.setSummary(pathStr);
+			settings.serverSettings.setStartupProgram(pathStr);
 			
 		}
 		else {
 			
 			// An empty user field stores an empty username and shows the not-saved label. Password
 			// and domain are still stored.
-			settings.serverSettings.setSummary(ConnectionOptionLabels.notSavedLabel);
+			settings.serverSettings.setStartupProgram(ConnectionOptionLabels.notSavedLabel);
 			pathStr = "";
 			
 		}
 		
-		settings.server.setUsername(pathStr);
+		settings.server.setLogin(pathStr);
 		settings.server.setDomain(domainStr);
-		settings.server.setPassword(dialog.getSecondEdit().getText().toString());
+		settings.server.setPersistedPassword(dialog.getSecondEdit().getText().toString());
 		
 		// The contact is saved in every case, so clearing the user field clears the stored
 		// username.

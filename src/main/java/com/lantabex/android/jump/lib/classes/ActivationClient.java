@@ -18,10 +18,10 @@ import org.json.JSONObject;
 
 public final class ActivationClient
 {
-	protected final String prefsName = "com.lantabex.android.jump.activate";
+	public static final String prefsName = "com.lantabex.android.jump.activate";
 	protected Context context;
 	protected String lastError;
-	protected final String emailKey = "email";
+	public static final String emailKey = "email";
 	protected String serverUrl;
 	
 	public ActivationClient(Context context, String serverUrl)

@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.Display;
 
 import com.lantabex.android.jump.preferences.UserPreferences;
+import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.util.DeviceState;
 import com.lantabex.android.jump.lib.util.DisplayUtils;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppManager;
@@ -98,6 +99,11 @@ public class ServerContact implements Serializable{
 	private Boolean mNonpersistedIgnoreCertifcateErrors;
 	private boolean mHidePointer;
 	private boolean mHideMouseCircle;
+	/**
+	 * Neither of these is written by writeObject.
+	 */
+	private boolean mAutoDiscovered;
+	private boolean mCertFingerprintValid;
 
 
 	private String mEmailID;
@@ -596,6 +602,18 @@ public class ServerContact implements Serializable{
 		mCertificateFingerPrint = certificateFingerPrint;
 	}
 	
+	public final void setCertFingerprintValid(boolean valid) {
+		mCertFingerprintValid = valid;
+	}
+	
+	public final void setAutoDiscovered(boolean autoDiscovered) {
+		mAutoDiscovered = autoDiscovered;
+	}
+	
+	public final void setMonitorCount(int value) {
+		mMonitorCount = value;
+	}
+	
 	public final void setRdpPerformanceFlags(int performanceFlags) {
 		mRdpPerformanceFlags = performanceFlags;
 	}
@@ -712,9 +730,9 @@ public class ServerContact implements Serializable{
 			
 			if(sshContactDb !=null && sshContactDb.isEnabled()) 
 			{	
-				mTcp.SetAddress(sshContactDb.getHost(), sshContactDb.getPort());
+				mTcp.SetAddress(sshContactDb.getHostName(), sshContactDb.getPort());
 				SSHTransport sshTransport = new SSHTransport(msgPump);
-				sshTransport.SetCreds(sshContactDb.getUsername(), sshContactDb.getPassword());
+				sshTransport.SetCreds(sshContactDb.getUserName(), sshContactDb.getPassword());
 				// shortValue keeps only the low 16 bits, so port 50000 is passed as -15536.
 				sshTransport.SetForwarding(mDirectTcpHostName, new Integer(mDirectTcpPort).shortValue()  );				
 				// The host key is pinned only when exactly 16 bytes are stored. Any other length
@@ -906,5 +924,12 @@ public class ServerContact implements Serializable{
 		
 	public final GestureProfileSetting getGestureProfileSetting() {
 		return mGestureProfileSetting;
+	}
+	
+	/**
+	 * The pen gesture profile is full screen, as setupRemoteView sets it on the remote view.
+	 */
+	public final boolean isFullscreen(Activity context) {
+		return mGestureProfileSetting.getProfileId() == ViewIds.gpPen;
 	}
 }

@@ -70,6 +70,14 @@ public final class ServerContactStore {
         return false;
     }
 
+    /**
+     * Reads the contacts file again. When it is missing or unreadable, the contacts already
+     * loaded are kept.
+     */
+    public void reload() {
+        loadContacts();
+    }
+
     private boolean saveContacts() {
         boolean result = false;
         try {
@@ -179,7 +187,7 @@ public final class ServerContactStore {
                     id++;
                 }
                 if (contact.getContactId() == -1)
-                    contact.setContactId(Long.valueOf(System.currentTimeMillis()).longValue());
+                    contact.setContactId(id);
                 contacts.put(id, contact);
             } else {
                 if (skipNewChecks) {

@@ -77,6 +77,30 @@ public final class StatsTracker
 		}
 	}
 	
+	// Per-activity hooks: each activity calls resume() from onResume and pause() from onPause.
+	// restartSession is a pause() followed by a resume().
+	public void resume()
+	{
+		if (tracker != null)
+		{
+			if (tracking)
+			{
+				tracker.c();
+			}
+		}
+	}
+	
+	public void pause()
+	{
+		if (tracker != null)
+		{
+			if (tracking)
+			{
+				tracker.b();
+			}
+		}
+	}
+	
 	// Groups a contact count into ranges three wide, e.g. "3-6"
 	private static String contactBucket(int numContacts)
 	{

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.lantabex.android.jump.lib.util.AppVersion;
+import com.lantabex.android.jump.lib.util.VersionInfo;
 
 import java.io.IOException;
 
@@ -27,6 +27,11 @@ public final class UpdateChecker {
     protected UpdateInfo latestUpdate;
     protected String updateUrl;
     protected AsyncTask checkTask;
+
+    public UpdateChecker(Context context, String updateUrl) {
+        this.context = context;
+        this.updateUrl = updateUrl;
+    }
 
     /**
      * Asynchronously checks for an update, and calls the given Runnable if an
@@ -75,7 +80,7 @@ public final class UpdateChecker {
 
                     if (latestUpdate != null && latestUpdate.version != null && latestUpdate.downloadUri != null) {
                         // We don't even check the Uri is valid for now...
-                        String currentVersion = AppVersion.getVersionName(context);
+                        String currentVersion = VersionInfo.getVersionName(context);
                         if (!latestUpdate.version.equals(currentVersion)) {
                             availableUpdate = true;
                         }

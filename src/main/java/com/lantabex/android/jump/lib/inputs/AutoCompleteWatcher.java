@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.lantabex.android.jump.lib.R;
+import com.lantabex.android.jump.lib.StringIds;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -28,7 +28,7 @@ final class AutoCompleteWatcher implements TextWatcher
   public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
     // stop the timer when text starts arriving in the input of the Auto Complete widget
-    if (keyboardInput.secureInput && keyboardInput.layoutVisible) {
+    if (keyboardInput.autoCompleteEnabled && keyboardInput.layoutVisible) {
       if (keyboardInput.autoCompleteRepeatTimer != null) {
         keyboardInput.autoCompleteRepeatTimer.cancel();
         keyboardInput.autoCompleteRepeatTimer = null;
@@ -45,7 +45,7 @@ final class AutoCompleteWatcher implements TextWatcher
     // TextWatcher callback.
     inputView.post(new InputRefreshTask(this, inputView));
     // Handle timers for hiding auto-complete when in 11+ or otherwise
-    if (keyboardInput.secureInput && keyboardInput.layoutVisible) {
+    if (keyboardInput.autoCompleteEnabled && keyboardInput.layoutVisible) {
       final boolean needFadeOut;
       // View.getAlpha is only available from API 11. Older devices infer the hidden state from the
       // width not being FILL_PARENT.
@@ -73,7 +73,7 @@ final class AutoCompleteWatcher implements TextWatcher
           // NumberFormatException here.
           final Long delay = new Long(
               keyboardInput.getResources().
-                  getString(R.string.autoCompleteFadeOutTimer));
+                  getString(StringIds.autoCompleteFadeOutTimer));
           final TimerTask repeatTask = keyboardInput.createRepeatTask();
           keyboardInput.autoCompleteRepeatTimer.schedule(repeatTask, delay.longValue());
         }

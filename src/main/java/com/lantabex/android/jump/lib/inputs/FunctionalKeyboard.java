@@ -146,8 +146,8 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 				new FunctionalKeyboardScrollListener(this, rTouch));
 
 		// Keys without a width attribute are 85 dp wide.
-		int keyWidthDefault = (int) DisplayUtils.dpToPx(this.context, 85);
-		int keyHeightDp = (int) DisplayUtils.dpToPx(this.context,
+		int keyWidthDefault = (int) DisplayUtils.dpToPixels(this.context, 85);
+		int keyHeightDp = (int) DisplayUtils.dpToPixels(this.context,
 				getKeyHeightDp());
 		XmlResourceParser keyLayoutResId = context.getResources().getXml(
 				MiscIds.layout);
@@ -174,9 +174,9 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 							"switch");
 
 					// width must be an integer string in dp. For example, "120" becomes
-					// dpToPx(120), and a missing attribute gives the 85 dp default.
+					// dpToPixels(120), and a missing attribute gives the 85 dp default.
 					int width = (keyWidth != null) ? (int) DisplayUtils
-							.dpToPx(this.context, Integer.parseInt(keyWidth))
+							.dpToPixels(this.context, Integer.parseInt(keyWidth))
 							: keyWidthDefault;
 
 					ModifierButton key = new ModifierButton(this, this.context);

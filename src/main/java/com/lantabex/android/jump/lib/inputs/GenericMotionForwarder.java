@@ -14,7 +14,7 @@ final class GenericMotionForwarder implements View.OnGenericMotionListener
 
   public final boolean onGenericMotion(View v, MotionEvent event)
   {
-    // The return value tells the view whether the hover event was consumed.
-    return translator.onHover(event);
+    // The return value tells the view whether the hover or wheel event was consumed.
+    return translator.onGenericMotion(event);
   }
 }

@@ -11,8 +11,8 @@ final class GestureReleaseTask implements Runnable
 
   public final void run()
   {
-    // Runs when the gesture is released and updates the edge scroll.
-    translator.updateEdgeScroll();
+    // Posted 500 ms after the pinch lock; lets pinch scaling restart.
+    translator.releasePinchLock();
   }
 
 }

@@ -11,7 +11,7 @@ final class GestureTimeoutTask implements Runnable
 
   public final void run()
   {
-    // Runs when the gesture times out and stops any edge scroll in progress.
-    translator.cancelEdgeScroll();
+    // This is the edge-scroll runnable: each run moves one step and posts itself again.
+    translator.stepEdgeScroll();
   }
 }

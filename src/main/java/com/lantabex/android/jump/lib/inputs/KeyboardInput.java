@@ -41,7 +41,7 @@ public class KeyboardInput extends EditText {
 	private FunctionalKeyboard keyboard;
 	private RDSession session;
 	private RDGestureEventImplementer gestureImplementer;
-	Timer repeatTimer, longPressTimer;
+	Timer autoCompleteRepeatTimer, autoCompleteLongPressTimer;
 	boolean suppressTextChange = false;
 	boolean autoCompleteEnabled = false;
 	boolean layoutVisible = true;
@@ -57,11 +57,11 @@ public class KeyboardInput extends EditText {
 	/**
 	 * 10, 50 and 40 dp converted to pixels.
 	 */
-	final int gapSmall = new Float(DisplayUtils.dpToPx(getContext(), 10))
+	final int gapSmall = new Float(DisplayUtils.dpToPixels(getContext(), 10))
 			.intValue();
-	final int gapLarge = new Float(DisplayUtils.dpToPx(getContext(), 50))
+	final int gapLarge = new Float(DisplayUtils.dpToPixels(getContext(), 50))
 			.intValue();
-	final int gapCompat = new Float(DisplayUtils.dpToPx(getContext(), 40))
+	final int gapCompat = new Float(DisplayUtils.dpToPixels(getContext(), 40))
 			.intValue();
 
 	public KeyboardInput(Context context, AttributeSet attrs) {
@@ -300,7 +300,7 @@ public class KeyboardInput extends EditText {
 	 * With autocomplete on, the input method may correct text. With it off, suggestions are turned
 	 * off so keystrokes arrive one by one.
 	 */
-	private void updateInputType() {
+	void updateInputType() {
 		if (autoCompleteEnabled) {
 			setInputType(InputType.TYPE_CLASS_TEXT
 					| InputType.TYPE_TEXT_FLAG_AUTO_CORRECT

@@ -19,7 +19,7 @@ public final class ModifierButton extends Button
    * Set by enableToggle(); only takes effect for keys that are not modifiers.
    */
   protected boolean toggleEnabled;
-  protected FunctionalKeyboard.ModifierState modifierState;
+  protected ModifierState modifierState;
   protected Bitmap icon;
   protected boolean toggleChecked;
 
@@ -34,7 +34,7 @@ public final class ModifierButton extends Button
     super(context, null);
     this.keyboard = keyboard;
     // Every key starts in the off state, so a modifier key first draws with modNormalState.
-    modifierState = FunctionalKeyboard.ModifierState.cMODIFIER_OFF;
+    modifierState = ModifierState.cMODIFIER_OFF;
   }
 
   /**
@@ -92,7 +92,7 @@ public final class ModifierButton extends Button
   /**
    * Return the current modifier state of this key: off, clicked or locked
    */
-  public final FunctionalKeyboard.ModifierState getModifierState()
+  public final ModifierState getModifierState()
   {
     return modifierState;
   }
@@ -100,7 +100,7 @@ public final class ModifierButton extends Button
   /**
    * Set the current modifier state of this key: off, clicked or locked
    */
-  public final void setModifierState(FunctionalKeyboard.ModifierState state)
+  public final void setModifierState(ModifierState state)
   {
     modifierState = state;
     // Refresh so that onCreateDrawableState picks up the new state
@@ -130,9 +130,9 @@ public final class ModifierButton extends Button
     int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
     // Custom behavior when using Modifier keys
     if (modifierEnabled) {
-      if (modifierState == FunctionalKeyboard.ModifierState.cMODIFIER_LOCKED) {
+      if (modifierState == ModifierState.cMODIFIER_LOCKED) {
         mergeDrawableStates(drawableState, FunctionalKeyboard.modLockedState);
-      } else if (modifierState == FunctionalKeyboard.ModifierState.cMODIFIER_CLICKED) {
+      } else if (modifierState == ModifierState.cMODIFIER_CLICKED) {
         mergeDrawableStates(drawableState, FunctionalKeyboard.modClickedState);
       } else {
         mergeDrawableStates(drawableState, FunctionalKeyboard.modNormalState);

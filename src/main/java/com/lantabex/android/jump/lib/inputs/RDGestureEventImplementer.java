@@ -117,7 +117,7 @@ public final class RDGestureEventImplementer {
 	 */
 	public void releaseAtCursor() {
 		PointF pos = lastPoint;
-		desktopControl.getScreenView().getCursorPosition(pos);
+		desktopControl.getScreenView().copyOffset(pos);
 		pressButtonsAt(pos, false);
 	}
 

@@ -5,7 +5,6 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.InputDevice;
@@ -14,12 +13,11 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.lantabex.android.jump.lib.debug.DebugFlags;
+import com.lantabex.android.jump.lib.util.DebugFlags;
 import com.lantabex.android.jump.lib.views.BitmapPanZoomController;
 import com.lantabex.android.jump.lib.views.FlipPanelView;
 import com.lantabex.android.jump.lib.views.RemoteDesktopControl;
 import com.lantabex.android.jump.lib.views.RemoteDesktopControl.ControlType;
-import com.lantabex.android.jump.lib.inputs.RDGestureEventImplementer.MouseButton;
 
 /**
  * Turns touch, mouse and generic-motion events from the remote desktop view into cursor moves,
@@ -149,7 +147,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         //-- move the cursor
         final PointF currentPoint = this.currentPoint;
         final PointF previousPoint = this.previousPoint;
-        controlOverlay.copyPosition(currentPoint);
+        controlOverlay.copyOffset(currentPoint);
         viewport.toViewPoint(currentPoint);
 
         previousPoint.set(currentPoint);
@@ -177,7 +175,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         // after it.
         final PointF offsetDelta = this.previousPoint;
 
-        offsetDelta.set(viewport.getOffsetX(), viewport.getOffsetY());
+        offsetDelta.set(viewport.getPanX(), viewport.getPanY());
         float scrollX = edgeScrollVelocity.x;
         float scrollY = edgeScrollVelocity.y;
         // Scale the step by the time elapsed since the previous step (nominally 33 ms)
@@ -187,11 +185,11 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
             scrollY *= elapsedSteps;
         }
         eventSink.moveCursor(scrollX, scrollY);
-        offsetDelta.x -= viewport.getOffsetX();
-        offsetDelta.y -= viewport.getOffsetY();
+        offsetDelta.x -= viewport.getPanX();
+        offsetDelta.y -= viewport.getPanY();
         // Keep the cursor on the same screen spot if the view actually moved
         if (Math.abs(offsetDelta.x) + Math.abs(offsetDelta.y) > 0.01) {
-            controlOverlay.copyPosition(currentPoint);
+            controlOverlay.copyOffset(currentPoint);
             viewport.toViewPoint(currentPoint);
             currentPoint.offset(offsetDelta.x, offsetDelta.y);
             viewport.toContentPoint(currentPoint);
@@ -211,7 +209,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         final RectF bounds = controlBounds;
         final PointF currentPoint = this.currentPoint;
 
-        controlOverlay.copyPosition(currentPoint);
+        controlOverlay.copyOffset(currentPoint);
         viewport.toViewPoint(currentPoint);
         if (controlOverlay.getVisibility() == View.VISIBLE) {
             controlOverlay.fillBounds(bounds);
@@ -249,7 +247,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         if (controlOverlay.getVisibility() == View.VISIBLE) {
             final PointF currentPoint = this.currentPoint;
             final RectF bounds = controlBounds;
-            controlOverlay.copyPosition(currentPoint);
+            controlOverlay.copyOffset(currentPoint);
             viewport.toViewPoint(currentPoint);
             controlOverlay.fillBounds(bounds);
             bounds.offset(currentPoint.x, currentPoint.y);
@@ -437,7 +435,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     Log.d("GESTURES","onDrag: x:" + event.getX() + " y:" + event.getY());
                 }
                 //-- move the cursor
-                controlOverlay.copyPosition(currentPoint);
+                controlOverlay.copyOffset(currentPoint);
                 viewport.toViewPoint(currentPoint);
 
                 previousPoint.set(currentPoint);
@@ -458,7 +456,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 if (isTouchInsideControl(event)) {
                     gestureType = GestureType.cMOVE;
                     cursorMoving = true;
-                    controlOverlay.copyPosition(point2);
+                    controlOverlay.copyOffset(point2);
                 }  else {
                     point2.x = event.getX();
                     point2.y = event.getY();
@@ -522,7 +520,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
 
         if (isMouseEvent(event)) {
             PointF point = currentPoint;
-            controlOverlay.copyPosition(point);
+            controlOverlay.copyOffset(point);
             // Example: a state change from 0 to BUTTON_PRIMARY gives mask BUTTON_PRIMARY, so one
             // Left press is sent. An event that changes no button is treated as hover.
             if (Build.VERSION.SDK_INT >= 14) {
@@ -710,7 +708,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         } else {
             PointF point = currentPoint;
             if (isTouchInsideControl(event)) {
-                controlOverlay.copyPosition(point);
+                controlOverlay.copyOffset(point);
             }
             else {
                 point.set(event.getX(), event.getY());
@@ -745,7 +743,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         PointF point = currentPoint;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (isTouchInsideControl(event)) {
-                controlOverlay.copyPosition(point);
+                controlOverlay.copyOffset(point);
                 touchStartedOnControl = true;
             } else {
                 point.set(event.getX(), event.getY());
@@ -764,7 +762,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
 
         }  else if ((event.getAction() == MotionEvent.ACTION_UP)) {
             if (touchStartedOnControl) {
-                controlOverlay.copyPosition(point);
+                controlOverlay.copyOffset(point);
             } else {
                 point.set(event.getX(), event.getY());
                 viewport.toContentPoint(point);
@@ -793,7 +791,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         if (event.getPointerCount() >= 2) {
             float xs = event.getX(pointer1) - event.getX(pointer2);
             float ys = event.getY(pointer1) - event.getY(pointer2);
-            result = FloatMath.sqrt((xs * xs)+(ys * ys));
+            result = (float) Math.sqrt((xs * xs)+(ys * ys));
 
         }
         return result;

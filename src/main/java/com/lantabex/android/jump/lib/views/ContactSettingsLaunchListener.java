@@ -37,7 +37,7 @@ final class ContactSettingsLaunchListener implements View.OnClickListener
 				Intent switchContactSettings = new Intent(v.getContext(), ContactSettings.class); 
 				
 				// Set the extras in the intent request of ContactSettings.class
-				switchContactSettings = dialog.form.prepareIntent(switchContactSettings);
+				switchContactSettings = dialog.form.addContactExtra(switchContactSettings);
 				
 				dialog.inputMethodManager.toggleSoftInput(0, 0);  // toggle the keyboard when launching
 				

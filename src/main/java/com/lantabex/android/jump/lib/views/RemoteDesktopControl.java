@@ -105,7 +105,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		overlay = new ControlOverlay(context, this);
 		overlay.addView(screenView);
 
-		maxPanDistance = DisplayUtils.dpToPx(context, 75.0f);
+		maxPanDistance = DisplayUtils.dpToPixels(context, 75.0f);
 		gestureState = new FlingTween(this, zoomController);
 
 		// The context must be a ServerController, or this cast throws.
@@ -538,14 +538,14 @@ public class RemoteDesktopControl extends SurfaceView implements
 					float f1 = surfaceHeight - height;
 
 					// margin around the functional keyboard
-					float fmargin = DisplayUtils.dpToPx(server.getApplicationContext(),
+					float fmargin = DisplayUtils.dpToPixels(server.getApplicationContext(),
 							10.0F);
 					float originalHeight = DisplayUtils
-							.dpToPx(server.getApplicationContext(),
+							.dpToPixels(server.getApplicationContext(),
 									FunctionalKeyboard.getKeyHeightDp())
 							+ fmargin;
 					float maximizedHeight = DisplayUtils
-							.dpToPx(server.getApplicationContext(),
+							.dpToPixels(server.getApplicationContext(),
 									FunctionalKeyboard.getKeyHeightDp())
 							+ fmargin + f1;
 
@@ -653,7 +653,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 		renderThread.start();
 		// Returns only after the render thread has released the latch.
-		completionlatch.waitUntilReady();
+		completionlatch.await();
 	}
 
 	@Override

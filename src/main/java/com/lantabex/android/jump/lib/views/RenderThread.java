@@ -26,7 +26,7 @@ final class RenderThread extends Thread
 		control.overlay.setHandler(control.handler);
 				
 		// Signal to any listeners that our looper & handler is ready
-		this.startupSignal.countDown();
+		this.startupSignal.signal();
 		
 		// Blocks until the looper quits. Waiters on the latch see the handler set before the
 		// countdown.

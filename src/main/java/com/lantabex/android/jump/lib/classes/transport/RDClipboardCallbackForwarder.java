@@ -1,5 +1,6 @@
 package com.lantabex.android.jump.lib.classes.transport;
 
+import com.lantabex.android.jump.lib.util.CompletionLatch;
 import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.jni.classes.DataBuffer;
 import com.lantabex.android.jump.lib.jni.classes.RDClientBase;
@@ -36,9 +37,11 @@ public class RDClipboardCallbackForwarder extends RDClipboardCallbackHandler
     @Override
     public void ClipboardLocalText(RDClientBase obj, DataBuffer data)
     {
-    	// Asks the session for its local text on the handler thread; the answer is stored in
-    	// localText.
-    	session.getHandler().post(new ClipboardLocalTextTask(this));
+    	// Asks the session for its local text on the handler thread and waits for the answer in
+    	// localText. Must not run on the handler thread itself, or the wait never ends.
+    	CompletionLatch latch = new CompletionLatch();
+    	session.getHandler().post(new ClipboardLocalTextTask(this, latch));
+    	latch.await();
   		data.CopyCString(localText);
     	super.ClipboardLocalText(obj, data);
     }

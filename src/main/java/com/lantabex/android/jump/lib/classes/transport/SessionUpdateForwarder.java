@@ -27,7 +27,8 @@ public class SessionUpdateForwarder extends SessionUpdateHandler  {
         // task never queries the manager.
         SWIGTYPE_p_int _pSubError = jni.new_intp();
         SWIGTYPE_p_int _pTransportError= jni.new_intp();;
-        // The transport error pointer comes first, then the sub-error pointer.
+        // The first pointer gets the id of the failing transport, the second its errno-style code
+        // (RDSession.onSessionStateUpdated keeps them as transportId and transportError).
         nativeSessionManager.GetTransportErrorCode(_pTransportError, _pSubError);
         int _transportError=jni.intp_value(_pTransportError);
         int _subError = jni.intp_value(_pSubError);

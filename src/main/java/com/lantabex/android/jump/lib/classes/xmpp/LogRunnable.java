@@ -1,6 +1,6 @@
 package com.lantabex.android.jump.lib.classes.xmpp;
 
-import com.lantabex.android.jump.lib.common.DebugLog;
+import com.lantabex.android.jump.lib.util.AppLog;
 
 /**
  * Writes protocol traffic to the debug log on the handler's thread. Outgoing text gets the prefix
@@ -24,6 +24,6 @@ final class LogRunnable implements Runnable {
 		XmppManager manager = this.wrapper.manager;
 		final String text = this.text;
 		final int level = this.level;
-		DebugLog.log(((outgoing) ? "< " : "> ") + text);
+		AppLog.log(((outgoing) ? "< " : "> ") + text);
 	}
 }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
 import com.lantabex.android.jump.preferences.UserPreferences;
-import com.lantabex.android.jump.lib.common.DialogUtils;
-import com.lantabex.android.jump.lib.classes.ConnectionCallback;
-import com.lantabex.android.jump.lib.views.LoginDialog;
+import com.lantabex.android.jump.lib.util.DialogUtils;
+import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.views.AutoSetupDialogController;
 
 /**
  * Maps XMPP close codes to managed dialog ids 14 to 19. init must run before any other method,
@@ -18,9 +18,9 @@ import com.lantabex.android.jump.lib.views.LoginDialog;
 public final class XmppDialogHelper {
 	private UserPreferences settings;
 	Activity activity;
-	ConnectionCallback connectionCallback;
+	UpdateListener connectionCallback;
 	private final InputMethodManager inputMethodManager;
-	private LoginDialog dialogs;
+	private AutoSetupDialogController dialogs;
 
 	private int errorCode = 0;
 	private int errorDetail = 0;
@@ -29,11 +29,11 @@ public final class XmppDialogHelper {
 		this.inputMethodManager = inputMethodManager;
 	}
 
-	public final void init(final Activity baseActivity, final UserPreferences settings, final ConnectionCallback cb) {
+	public final void init(final Activity baseActivity, final UserPreferences settings, final UpdateListener cb) {
 		this.activity = baseActivity;
 		this.settings = settings;
 		this.connectionCallback = cb;
-		this.dialogs = new LoginDialog(this.connectionCallback, inputMethodManager);
+		this.dialogs = new AutoSetupDialogController(this.connectionCallback, inputMethodManager);
 	}
 
 	public final void showErrorDialog(int code, int errorDetail) {
@@ -104,7 +104,7 @@ public final class XmppDialogHelper {
 	public final void prepareDialog(int id, Dialog dialog) {
 		switch(id) {
 			case 14:
-				LoginDialog.focusFirstField(dialog);
+				AutoSetupDialogController.focusFirstField(dialog);
 				break;
 			case 19:
 				AlertDialog alertDialog19 = ((AlertDialog)dialog);

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.lantabex.android.jump.lib.activities.DisplayContactList;
-import com.lantabex.android.jump.lib.common.DebugLog;
+import com.lantabex.android.jump.lib.util.AppLog;
 import com.lantabex.android.jump.lib.classes.ServerContact;
-import com.lantabex.android.jump.lib.classes.ContactStore;
+import com.lantabex.android.jump.lib.classes.ServerContactStore;
 import com.lantabex.android.jump.lib.jni.classes.ConnectXmpp;
 import com.lantabex.android.jump.lib.jni.classes.ConnectXmppTools;
 import com.lantabex.android.jump.lib.jni.classes.Jid;
@@ -29,7 +29,7 @@ public final class XmppManager {
 	private final XmppConnectCallbackWrapper callbackWrapper;
 	private Handler handler;
 	private DisplayContactList contactList;
-	private final ContactStore contacts;
+	private final ServerContactStore contacts;
 	private XmppDialogHelper listener;
 
 	private Jid targetJid;
@@ -51,7 +51,7 @@ public final class XmppManager {
 		return "jdroid." + str;
 	}
 
-	public XmppManager(final ContactStore contacts) {
+	public XmppManager(final ServerContactStore contacts) {
 		this.contacts = contacts;
 		// Handler() binds to the constructing thread's Looper, so the manager must be built on a
 		// thread that has one.
@@ -68,7 +68,7 @@ public final class XmppManager {
 	}
 
 	public final void login(String username, String password) {
-		DebugLog.log("Xmpp starting login as:"+username);
+		AppLog.log("Xmpp starting login as:"+username);
 		// Reconnect credentials, with the same client id, are set before the login starts.
 		xmpp.XmppSetReconnectCreds(username, clientId, password);
 		xmpp.XmppLogin(username, clientId, password);
@@ -102,21 +102,21 @@ public final class XmppManager {
 	}
 	
 	public final void onSignedIn() {
-		DebugLog.log("Xmpp Signed in");
+		AppLog.log("Xmpp Signed in");
 		if (this.listener != null) {
 			XmppDialogHelper listener = this.listener;
 		}
 	}
 
 	public final void onSigningIn() {
-		DebugLog.log("Xmpp Signing in");
+		AppLog.log("Xmpp Signing in");
 		if (this.listener != null) {
 			XmppDialogHelper listener = this.listener;
 		}
 	}
 
 	public final void onClosed(int reason, int errorCode) {
-		DebugLog.log("Xmpp Closed reason:" + reason + " error:" + errorCode);
+		AppLog.log("Xmpp Closed reason:" + reason + " error:" + errorCode);
 		// Nothing is shown when no listener is set. The close reason becomes the dialog code and
 		// the error code becomes its detail.
 		if (this.listener != null) {
@@ -127,16 +127,16 @@ public final class XmppManager {
 	public final void onStatusUpdate(Jid jid, boolean signedOn) {
 		// Only signed-on server JIDs that pass the bare-JID check trigger a server-info request.
 		if (signedOn && ConnectXmppTools.IsServerJid(jid)) {
-			if (jid.BareEquals(com.lantabex.android.jump.lib.jni.classes.Jid())) {
+			if (jid.BareEquals(xmpp.Jid())) {
 				xmpp.XmppGetServerInfo(jid);
 			}
 		}
 	}
 
 	public final void onServerInfo(String from, Hashtable<String, String> info) {
-		DebugLog.log("Xmpp Server info from jid:" + from);
+		AppLog.log("Xmpp Server info from jid:" + from);
 		Jid jid = new Jid(from);
-		if (!jid.BareEquals(com.lantabex.android.jump.lib.jni.classes.Jid())) {
+		if (!jid.BareEquals(xmpp.Jid())) {
 			Log.d("XmppWrapper", "Xmpp Server info is not from a valid jid");
 			return;
 		}
@@ -147,32 +147,32 @@ public final class XmppManager {
 			return;
 		}
 		final String name = info.get("name");
-		final String profile = com.lantabex.android.jump.lib.jni.classes.Jid().BareJid().Str();
+		final String profile = xmpp.Jid().BareJid().Str();
 
 		// The lookup uses the upper-cased protocol, but a new contact is created from the protocol
 		// as given.
-		ServerContact server = contacts.findContact(from, protocol.toUpperCase(), profile);
+		ServerContact server = contacts.findContact(from, profile, protocol.toUpperCase());
 		if (server == null) {
 			server = ServerContact.createForProtocolName(protocol);
 			if (server.getProtocolType() == ServerContact.ServerProtocolType.ServerProtocolRdp) {
 				server = ServerContact.createDefaultRdpContact();
-				server.setRdpSetting(jniConstants.DEFAULT_RDP_SETTING);
+				server.setRdpPerformanceFlags(ServerContact.defaultRdpPerformanceFlags);
 			}
 			else if (server.getProtocolType() == ServerContact.ServerProtocolType.ServerProtocolVnc) {
 				server = ServerContact.createDefaultVncContact();
 			}
 
-			final String newName = contacts.makeUniqueName(name, server.getProtocolType());
-			server.setProfile(profile);
-			server.setName(newName);
+			final String newName = contacts.uniqueName(name, server.getProtocolType());
+			server.setEmailID(profile);
+			server.setDisplayName(newName);
 			// Throws NumberFormatException on a non-numeric port. The wrapper supplies a number
 			// when the property is empty.
-			server.setPort(Integer.parseInt(info.get("serverport")));
-			server.setJid(from);
-			server.setXmppManager(this);
+			server.setDirectTcpPort(Integer.parseInt(info.get("serverport")));
+			server.setXmppJid(from);
+			server.setXmppProvider(this);
 			server.setAutoDiscovered(true);
 			server.setConnectionType(ServerContact.ServerConnectionType.ServerConnectionXmpp);
-			server.setJid(from) ;
+			server.setXmppJid(from) ;
 
 			final String all_name = info.get("winuser");
 			if (all_name!=null && all_name.length() > 0) {
@@ -180,19 +180,19 @@ public final class XmppManager {
 				// "alice".
 				final int i = all_name.indexOf("\\");
 				if (i == -1) {
-					server.setUsername(all_name);
+					server.setLogin(all_name);
 				} else {
 					final String domain = all_name.substring(0, i);
 					final String user = all_name.substring(i+1);
 					server.setDomain(domain);
-					server.setUsername(user);
+					server.setLogin(user);
 				}
 			}
 
 			final String login = info.get("login");
 			// A non-empty login overrides any username taken from winuser.
 			if (login!=null && login.length() > 0) {
-				server.setUsername(login);
+				server.setLogin(login);
 			}
 
 			final String host_type = info.get("os-type");
@@ -206,13 +206,13 @@ public final class XmppManager {
 					v = 2;
 				}
 			}
-			server.setOsType((v));
+			server.setOSType((v));
 
 			// Passes false for a new contact; the update path below passes true.
 			contacts.saveContact(server, false);
 
 			if (contactList != null) {
-				contactList.refreshContacts();
+				contactList.reloadContacts();
 			}
 
 		} else {
@@ -226,7 +226,7 @@ public final class XmppManager {
 					if (!b) {
 						fingerPrint = "";
 					}
-					server.setCertFingerprint(fingerPrint);
+					server.setCertificateFingerPrint(fingerPrint);
 					server.setCertFingerprintValid(b);
 				}
 			}
@@ -235,7 +235,7 @@ public final class XmppManager {
 			contacts.saveContact(server, true);
 
 			if (contactList != null) {
-				contactList.refreshContacts();
+				contactList.reloadContacts();
 			}
 		}
 	}

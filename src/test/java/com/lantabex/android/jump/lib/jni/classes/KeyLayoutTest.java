@@ -5,28 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The keyboard layouts and the trace that the native library serves to the settings screens. */
+/** The keyboard layouts and the trace that the app's native library serves to the settings screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KeyLayoutTest {
-
-	@BeforeClass
-	public static void loadLibrary() {
-		System.loadLibrary("jni");
-	}
 
 	@Test
 	public void everyListedLayoutIsFoundByItsLocale() {

@@ -143,6 +143,7 @@ public class GlobalApplicationData extends Application {
 		this.engine = new StatsTracker(getApplicationContext(),
 				getApplicationKey());
 		engine.setTracking(this.preferences.isSendFeedback());
+		this.pendingTask = new UpdateChecker(getApplicationContext(), getBuildKey());
 	}
 
 	// ================================================================================
@@ -181,10 +182,6 @@ public class GlobalApplicationData extends Application {
 
 	public final UpdateChecker getPendingTask() {
 		return pendingTask;
-	}
-
-	public final void setPendingTask(UpdateChecker pendingTask) {
-		this.pendingTask = pendingTask;
 	}
 
 	public final int getAppState() {

@@ -36,7 +36,6 @@ import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.RatePrompt;
 import com.lantabex.android.jump.lib.classes.ServerContact;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
-import com.lantabex.android.jump.lib.classes.UpdateChecker;
 import com.lantabex.android.jump.lib.classes.UpdateListener;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppDialogHelper;
 import com.lantabex.android.jump.lib.fragments.AdFragment;
@@ -113,8 +112,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         dialogProvider = new RatePrompt(this, account);
         //
         if(appData.getPendingTask() == null) {
-        	// The update checker is made once, for the whole application.
-        	appData.setPendingTask(new UpdateChecker(getApplicationContext(), GlobalApplicationData.getBuildKey()));
+        	// Runs only when no pending task exists; its result is not used.
+        	GlobalApplicationData.getBuildKey();
         }
         // Check to see if we should show a special message.
         String action = getIntent().getAction();

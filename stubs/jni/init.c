@@ -4,6 +4,7 @@
  * the jniJNI class and every SwigDirector_* method id, then registers the
  * natives of each C part. Also the thread-attach and RegisterNatives helpers.
  */
+#include <string.h>
 #include "stub.h"
 
 JavaVM *stub_vm;
@@ -23,6 +24,8 @@ static int (*const registrars[])(JNIEnv *, jclass) = {
 	register_consts,
 	register_keyboard,
 	register_xmpp,
+	register_session,
+	register_ssh,
 };
 
 JNIEnv *stub_env(void)
@@ -51,6 +54,19 @@ int stub_check_ptr(JNIEnv *env, jlong p)
 	if (npe)
 		(*env)->ThrowNew(env, npe, "null native pointer");
 	return 0;
+}
+
+char *stub_strdup(JNIEnv *env, jstring s)
+{
+	const char *c;
+	char *copy;
+
+	if (!s)
+		return NULL;
+	c = (*env)->GetStringUTFChars(env, s, NULL);
+	copy = c ? strdup(c) : NULL;
+	(*env)->ReleaseStringUTFChars(env, s, c);
+	return copy;
 }
 
 int stub_register(JNIEnv *env, jclass cls, const JNINativeMethod *m, int n)

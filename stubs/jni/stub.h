@@ -81,6 +81,9 @@ extern jmethodID stub_directors[DIR_COUNT];
  */
 JNIEnv *stub_env(void);
 
+/* A malloc'd UTF-8 copy of s, NULL for null. */
+char *stub_strdup(JNIEnv *env, jstring s);
+
 /* Throws NullPointerException and returns 0 when p is 0, else returns 1. */
 int stub_check_ptr(JNIEnv *env, jlong p);
 
@@ -95,6 +98,8 @@ int register_trace(JNIEnv *env, jclass cls);
 int register_consts(JNIEnv *env, jclass cls);
 int register_keyboard(JNIEnv *env, jclass cls);
 int register_xmpp(JNIEnv *env, jclass cls);
+int register_session(JNIEnv *env, jclass cls);
+int register_ssh(JNIEnv *env, jclass cls);
 
 /* Appends one printf-style line to the trace if tracing is enabled. Any thread. */
 void stub_trace(const char *fmt, ...) __attribute__((format(printf, 1, 2)));

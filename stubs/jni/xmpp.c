@@ -5,7 +5,6 @@
  * stored reconnect credentials; it signs in nowhere.
  */
 #include <stdlib.h>
-#include <string.h>
 #include "stub.h"
 
 struct xmpp_callbacks {
@@ -17,19 +16,6 @@ struct xmpp {
 	char *user, *resource, *password;
 	int signed_in;
 };
-
-static char *copy_string(JNIEnv *env, jstring s)
-{
-	const char *c;
-	char *copy;
-
-	if (!s)
-		return NULL;
-	c = (*env)->GetStringUTFChars(env, s, NULL);
-	copy = c ? strdup(c) : NULL;
-	(*env)->ReleaseStringUTFChars(env, s, c);
-	return copy;
-}
 
 static jlong new_xmpp(JNIEnv *env, jclass cls)
 {
@@ -58,9 +44,9 @@ static void set_reconnect_creds(JNIEnv *env, jclass cls, jlong p, jobject o,
 	free(x->user);
 	free(x->resource);
 	free(x->password);
-	x->user = copy_string(env, user);
-	x->resource = copy_string(env, resource);
-	x->password = copy_string(env, password);
+	x->user = stub_strdup(env, user);
+	x->resource = stub_strdup(env, resource);
+	x->password = stub_strdup(env, password);
 }
 
 static void stop(JNIEnv *env, jclass cls, jlong p, jobject o)

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the phone: runs the app under Robolectric as Android would. It creates the
  * Application that the manifest names, launches the launcher activity (or the one named by
- * -Dstart.activity), follows each activity that the app starts, and prints the screen. Then it
- * reads the user's actions from standard input, one a line, and prints the screen after each:
+ * -Dstart.activity, with the action -Dstart.action if given), follows each activity that the app
+ * starts, and prints the screen. Then it reads the user's actions from standard input, one a
+ * line, and prints the screen after each:
  *   tap WHAT | longpress WHAT   WHAT: a view's id name or text, a list row's text, a dialog button
+ *   scroll LIST WHAT            scroll the list LIST (id name) a row at a time until WHAT shows
  *   type ID TEXT | menu TITLE | back | key NAME (KEYCODE_ without its prefix)
  *   touch X Y | drag X1 Y1 X2 Y2 | wait SECONDS | png FILE
  */
@@ -77,6 +79,9 @@ public class Start {
 		Intent intent = name.isEmpty()
 				? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
 				: new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+		if (!System.getProperty("start.action", "").isEmpty()) {
+			intent.setAction(System.getProperty("start.action")); // as `am start -a ACTION` would
+		}
 		launch(intent);
 		settle();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -184,6 +189,7 @@ public class Start {
 		List<Dialog> shown = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (dialog.isShowing()) {
+				shown.remove(dialog); // shown again: it is listed once, where it was last shown
 				shown.add(dialog);
 			}
 		}
@@ -264,18 +270,35 @@ public class Start {
 				int position = list.getPositionForView(v);
 				if (longPress) {
 					list.showContextMenuForChild(v);
-				} else {
+				} else if (list.getAdapter().isEnabled(position)) { // a disabled row, e.g. a section header, takes no tap
 					list.performItemClick(v, position, list.getItemIdAtPosition(position));
 				}
 			} else if (longPress) {
 				v.performLongClick();
+			} else if (!v.hasOnClickListeners() && !(v instanceof Checkable)) {
+				// a finger's press and release, for views that watch touches (the connecting screen's button)
+				for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+					MotionEvent event = MotionEvent.obtain(0, 0, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+					v.dispatchTouchEvent(event);
+					event.recycle();
+				}
 			} else {
 				v.performClick();
 			}
 			break;
+		case "scroll":
+			String[] scroll = arg.split("\\s+", 2);
+			AbsListView list = (AbsListView) find(scroll[0]);
+			for (int i = 0; find(scroll[1]) == null && i < list.getCount(); i++) {
+				list.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			break;
 		case "type":
 			String[] field = arg.split("\\s+", 2);
-			((TextView) find(field[0])).setText(field.length > 1 ? field[1] : "");
+			TextView typed = (TextView) find(field[0]);
+			typed.requestFocus();
+			typed.setText(field.length > 1 ? field[1] : "");
 			break;
 		case "menu":
 			RoboMenu menu = new RoboMenu(top());

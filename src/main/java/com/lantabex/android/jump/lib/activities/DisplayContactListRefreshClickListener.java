@@ -3,7 +3,7 @@ package com.lantabex.android.jump.lib.activities;
 import android.view.View;
 
 /**
- * Refresh button handler that hands the reload to the list activity.
+ * Automatic setup button handler: reloads the list, then asks for the account to sign in with.
  */
 final class DisplayContactListRefreshClickListener implements View.OnClickListener {
 	
@@ -16,6 +16,7 @@ final class DisplayContactListRefreshClickListener implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		list.reloadContacts();
+		list.showAccountSetupDialog();
 	}
 	
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lantabex.android.jump.lib.ViewIds;
@@ -24,7 +25,17 @@ final class GlobalSettingsItemClickListener implements AdapterView.OnItemClickLi
 	
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		String title = ((TextView)view.findViewById(ViewIds.settings_title)).getText().toString();
+		TextView titleView = (TextView)view.findViewById(ViewIds.settings_title);
+		// Checkbox rows and headers have no settings_title. A tap on a checkbox row flips its
+		// checkbox, whose listener stores the value.
+		if (titleView == null) {
+			CheckBox checkBox = (CheckBox)view.findViewById(ViewIds.chkComplexList);
+			if (checkBox != null) {
+				checkBox.toggle();
+			}
+			return;
+		}
+		String title = titleView.getText().toString();
 		
 		if (title.equals(list.hostLabel)) {
 			list.showDialog(3);

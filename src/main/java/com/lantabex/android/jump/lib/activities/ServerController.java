@@ -1401,6 +1401,9 @@ public class ServerController extends FragmentActivity implements
 		}
 
 		if (remoteDesktopView != null) {
+			// A reconnect replaced the session: the view and the keyboard get the new one.
+			remoteDesktopView.setSession(session);
+			keyboardInput.attachSession(session, gestureImplementer);
 			remoteDesktopView.setBitmap(bitmap);
 		} else {
 			View connectingView = findViewById(ViewIds.layoutConnectingScreen);

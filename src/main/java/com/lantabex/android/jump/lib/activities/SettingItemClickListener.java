@@ -2,8 +2,10 @@ package com.lantabex.android.jump.lib.activities;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 
 import com.lantabex.android.jump.lib.StringIds;
+import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.classes.ConnectionOptionLabels;
 import com.lantabex.android.jump.lib.classes.ServerContact.ServerProtocolType;
 
@@ -11,8 +13,8 @@ import java.util.Map;
 
 /**
  * Opens the dialog of the clicked setting row, chosen by the row's "title". The ids are the ones
- * ContactSettings.onCreateDialog builds. Rows without a dialog, such as Connection Type, do
- * nothing. Headers and checkbox rows other than Startup are not clickable.
+ * ContactSettings.onCreateDialog builds. A checkbox row other than Startup flips its checkbox.
+ * Rows without either, such as Connection Type, do nothing. Headers are not clickable.
  */
 final class SettingItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -62,6 +64,10 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 		}
 		else if (title.equals(settings.getResources().getString(StringIds.set_ssh_server))) {
 			settings.showDialog(41);
+		}
+		else if (view.findViewById(ViewIds.chkComplexList) != null) {
+			// A checkbox row flips its switch, which the adapter's listener stores.
+			((CheckBox) view.findViewById(ViewIds.chkComplexList)).toggle();
 		}
 	}
 	

@@ -21,8 +21,7 @@ import java.util.Map;
 /**
  * A list of sections, each a header row (list_header) followed by the rows of its own adapter.
  * A row whose "title" is the key of a UserPreferences switch is a checkbox row: its checkbox
- * shows the stored value and toggling it stores the new one. Headers and checkbox rows are not
- * clickable, so item clicks reach only the plain rows.
+ * shows the stored value and toggling it stores the new one. Headers are not clickable.
  */
 public class SectionedListAdapter extends BaseAdapter {
 	
@@ -105,7 +104,7 @@ public class SectionedListAdapter extends BaseAdapter {
 	
 	@Override
 	public boolean isEnabled(int position) {
-		return getItemViewType(position) != TYPE_HEADER && getPreference(getTitle(position)) == null;
+		return getItemViewType(position) != TYPE_HEADER;
 	}
 	
 	@Override

@@ -20,7 +20,8 @@ import java.util.Map;
  * The sectioned settings list of one server contact. A row whose "title" names one of the
  * contact's switches is a checkbox row: its checkbox shows the contact's value, and toggling it
  * stores the new value through the contact store. The other rows open a dialog and show the
- * expander image. Checkbox rows are not clickable, except Startup, whose click edits the program.
+ * expander image. Every row but the headers is clickable: SettingItemClickListener flips a
+ * checkbox row's switch, except Startup, whose click edits the program.
  */
 public class SettingsListAdapter extends SectionedListAdapter {
 	
@@ -34,12 +35,6 @@ public class SettingsListAdapter extends SectionedListAdapter {
 		this.contact = contact;
 		this.store = store;
 		this.expander = expander;
-	}
-	
-	@Override
-	public boolean isEnabled(int position) {
-		String title = getRowTitle(position);
-		return super.isEnabled(position) && (getSwitch(title) == null || ConnectionOptionLabels.startupTitle.equals(title));
 	}
 	
 	@Override

@@ -18,7 +18,8 @@ import java.io.File;
 
 /**
  * Backs the computer list up to a file in the downloads folder, or restores it from the file named
- * in the restore field (the backup file unless the user types another path).
+ * in the restore field (the backup file unless the user types another path). Restored computers
+ * come without their saved passwords (ServerContactStore.clearCredentials).
  */
 public class BackupAndRestoreDialogFragment extends DialogFragment implements View.OnClickListener {
 	
@@ -28,7 +29,7 @@ public class BackupAndRestoreDialogFragment extends DialogFragment implements Vi
 		return new BackupAndRestoreDialogFragment();
 	}
 	
-	/** The backup file: the servers file's name, in the downloads folder. */
+	/** The backup file, in the downloads folder. */
 	private static File getBackupFile() {
 		File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 		return new File(downloadsDir, "computers.backup");
@@ -62,7 +63,8 @@ public class BackupAndRestoreDialogFragment extends DialogFragment implements Vi
 		else if (id == ViewIds.br_restore_btn) {
 			File inputFile = new File(restoreFile.getText().toString());
 			if (store.importFrom(inputFile)) {
-				Toast.makeText(getActivity(), "Computer list restored from " + inputFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
+				store.clearCredentials();
+				Toast.makeText(getActivity(), "Computer list restored from " + inputFile.getAbsolutePath() + ". Saved passwords are not restored.", Toast.LENGTH_LONG).show();
 			}
 			else {
 				Toast.makeText(getActivity(), "The computer list could not be restored from " + inputFile.getAbsolutePath(), Toast.LENGTH_LONG).show();

@@ -24,6 +24,7 @@ static int (*const registrars[])(JNIEnv *, jclass) = {
 	register_consts,
 	register_keyboard,
 	register_xmpp,
+	register_jid,
 	register_session,
 	register_ssh,
 };

@@ -14,7 +14,10 @@
  *   that carries it. Status 0 (looking up) and 1 (connecting) are reported.
  * - SSHTransport (ssh.c): the SSH transport over that TCP connection, whose
  *   channel then carries the session.
- * - TransportAggregator: its transports in order (TCP, then SSH if any).
+ * - TransportAggregator: its transports in order (TCP, then SSH if any; or
+ *   the sign-in service's, xmpp.c: Jingle login, then Jingle tunnel, whose
+ *   connection is a TCP one to the computer the service names, then SSL, a
+ *   plain pass-through). A tunnel that can't connect ends with EHOSTUNREACH.
  * - SessionManager: StartSession connects on the pump thread and reports
  *   connecting, then connected once the peer is ready; EndSession (or an end
  *   of the connection) releases the frame buffer and reports ended, once.
@@ -417,7 +420,7 @@ static void protocol_error(struct manager *m, int code, int detail, const char *
 
 static void start(struct manager *m)
 {
-	struct transport *agg = m->transport, *tcp = NULL, *ssh = NULL;
+	struct transport *agg = m->transport, *tcp = NULL, *ssh = NULL, *login = NULL;
 	int i, err;
 
 	pthread_mutex_lock(&m->pump->lock);
@@ -429,14 +432,25 @@ static void start(struct manager *m)
 			tcp = agg->child[i];
 		else if (agg->child[i]->id == STUB_SSH_TRANSPORT_ID)
 			ssh = agg->child[i];
+		else if (agg->child[i]->id == STUB_JINGLE_LOGIN_TRANSPORT_ID)
+			login = agg->child[i];
+		else if (agg->child[i]->id == STUB_JINGLE_TUNNEL_TRANSPORT_ID)
+			tcp = agg->child[i];
 	}
 	if (!tcp) {
 		finish(m, agg && agg->nchild ? agg->child[0]->id : STUB_AGGREGATOR_TRANSPORT_ID, ENOTCONN);
 		return;
 	}
+	if (login) {
+		report_status(m, login, 0);     /* JingleLoginTransportStatus.connectingToXmpp */
+		if ((err = jingle_login(login)) != 0) {
+			finish(m, login->id, err);
+			return;
+		}
+	}
 	m->carrier = tcp;
 	if ((err = tcp_connect(m, tcp)) != 0) {
-		finish(m, tcp->id, err);
+		finish(m, tcp->id, tcp->id == STUB_JINGLE_TUNNEL_TRANSPORT_ID ? EHOSTUNREACH : err);
 		return;
 	}
 	if (ssh) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the missing native remote-desktop library (libjni): what the
- * session part (session.c) and the SSH transport (ssh.c) share. A transport is
- * one struct for the TCP, SSH and aggregator kinds; a conn is an open
+ * session part (session.c), the SSH transport (ssh.c) and the sign-in
+ * service's transports (xmpp.c) share. A transport is one struct for the TCP,
+ * SSH, Jingle, SSL and aggregator kinds; a conn is an open
  * connection: a socket, and over SSH the channel that carries the session.
  */
 #ifndef STUB_SESSION_H
@@ -22,6 +23,7 @@ struct transport {
 	struct transport *child[4];     /* aggregator: AddTransport, in order */
 	int nchild;
 	int pump_owned;                 /* the pump's TCP transport: freed with the pump */
+	void *xmpp;                     /* Jingle login: the ConnectXmpp it signs in with */
 };
 
 struct conn {
@@ -44,5 +46,13 @@ int ssh_open(struct transport *t, struct conn *c,
 ssize_t ssh_read(struct conn *c, char *buf, size_t n);
 ssize_t ssh_write(struct conn *c, const char *buf, size_t n);
 void ssh_close(struct conn *c);
+
+/*
+ * xmpp.c. jingle_login runs the Jingle login transport t: 0 when its
+ * ConnectXmpp is signed in, or signs in with its reconnect credentials, else
+ * ENOTCONN. A Jingle tunnel transport carries the address of the computer it
+ * leads to (host NULL when the service knows no such computer).
+ */
+int jingle_login(struct transport *t);
 
 #endif

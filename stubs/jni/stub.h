@@ -98,8 +98,12 @@ int register_trace(JNIEnv *env, jclass cls);
 int register_consts(JNIEnv *env, jclass cls);
 int register_keyboard(JNIEnv *env, jclass cls);
 int register_xmpp(JNIEnv *env, jclass cls);
+int register_jid(JNIEnv *env, jclass cls);
 int register_session(JNIEnv *env, jclass cls);
 int register_ssh(JNIEnv *env, jclass cls);
+
+/* A computer's address on the sign-in service: its account's, this and its name as resource. */
+#define STUB_SERVER_RESOURCE "server."
 
 /* Appends one printf-style line to the trace if tracing is enabled. Any thread. */
 void stub_trace(const char *fmt, ...) __attribute__((format(printf, 1, 2)));

@@ -1,13 +1,14 @@
 /*
  * Stand-in for the phone: runs the app under Robolectric as Android would. It creates the
  * Application that the manifest names, launches the launcher activity (or the one named by
- * -Dstart.activity, with the action -Dstart.action if given), follows each activity that the app
- * starts, and prints the screen. Then it reads the user's actions from standard input, one a
- * line, and prints the screen after each:
- *   tap WHAT | longpress WHAT   WHAT: a view's id name or text, a list row's text, a dialog button
+ * -Dstart.activity, with the action -Dstart.action and the data -Dstart.data if given), follows
+ * each activity that the app starts, and prints the screen. Then it reads the user's actions
+ * from standard input, one a line, and prints the screen after each:
+ *   tap WHAT | longpress WHAT   WHAT: a view's id name, text or {tag}, a list row's text, a dialog button
  *   scroll LIST WHAT            scroll the list LIST (id name) a row at a time until WHAT shows
  *   type ID TEXT | menu TITLE | back | key NAME (KEYCODE_ without its prefix)
- *   touch X Y | drag X1 Y1 X2 Y2 | wait SECONDS | png FILE
+ *   touch X Y [SECONDS] | touch WHAT [SECONDS] | drag X1 Y1 X2 Y2 | fingers N X1 Y1 X2 Y2 | pinch X Y D1 D2
+ *   mouse X Y [left|right|middle] | rotate | home | copy TEXT | wait SECONDS | png FILE
  */
 package com.lantabex.android.jump.start;
 
@@ -16,20 +17,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -53,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,16 +81,23 @@ public class Start {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	private Application app;
 	private int toastsSeen;
+	private String clipSeen = "null";
 
 	@Test
 	public void run() throws Exception {
 		app = RuntimeEnvironment.getApplication();
+		// the speaker: what the app plays is printed when it is written out
+		ShadowAudioTrack.addAudioDataListener((track, data, format) -> System.out.println("sound: " + data.length + " bytes, "
+				+ format.getSampleRate() + " Hz, " + track.getChannelCount() + " channel(s)"));
 		String name = System.getProperty("start.activity", "");
 		Intent intent = name.isEmpty()
 				? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
 				: new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
 		if (!System.getProperty("start.action", "").isEmpty()) {
 			intent.setAction(System.getProperty("start.action")); // as `am start -a ACTION` would
+		}
+		if (!System.getProperty("start.data", "").isEmpty()) {
+			intent.setData(Uri.parse(System.getProperty("start.data"))); // as `am start -d URI` would, e.g. a jump: link
 		}
 		launch(intent);
 		settle();
@@ -127,6 +144,7 @@ public class Start {
 	private void settle() throws ClassNotFoundException {
 		for (boolean moved = true; moved && !stack.isEmpty();) {
 			shadowOf(Looper.getMainLooper()).idle();
+			Surfaces.show(top().getWindow().getDecorView());
 			moved = false;
 			Intent next = shadowOf(top()).getNextStartedActivity();
 			if (next == null) {
@@ -170,18 +188,29 @@ public class Start {
 	}
 
 	private void print() {
-		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
-			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		}
+		notices();
 		if (stack.isEmpty()) {
 			System.out.println("== the app has closed");
 			return;
 		}
-		System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\"");
+		System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\""
+				+ (shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible() ? " (soft keyboard up)" : ""));
 		dump(top().getWindow().getDecorView(), "");
 		for (Dialog dialog : dialogs()) {
 			System.out.println("-- dialog");
 			dump(dialog.getWindow().getDecorView(), "");
+		}
+	}
+
+	/** What the phone shows outside the app's windows: a changed clipboard, toasts. */
+	private void notices() {
+		ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+		String clip = String.valueOf(clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null);
+		if (!clip.equals(clipSeen)) {
+			System.out.println("clipboard: " + (clipSeen = clip));
+		}
+		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
+			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 		}
 	}
 
@@ -203,6 +232,9 @@ public class Start {
 		StringBuilder s = new StringBuilder(row);
 		if (v.getId() > 0 && (v.getId() >>> 24) == 0x7f) {
 			s.append('#').append(v.getResources().getResourceEntryName(v.getId())).append(' ');
+		}
+		if (v.getTag() instanceof String) {
+			s.append('{').append(v.getTag()).append("} ");
 		}
 		if (v instanceof TextView) {
 			TextView t = (TextView) v;
@@ -238,7 +270,7 @@ public class Start {
 			return null;
 		}
 		if ((v.getId() >>> 24) == 0x7f && v.getResources().getResourceEntryName(v.getId()).equals(what)
-				|| v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(what)) {
+				|| v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(what) || what.equals(v.getTag())) {
 			return v;
 		}
 		if (v instanceof ViewGroup) {
@@ -299,6 +331,9 @@ public class Start {
 			TextView typed = (TextView) find(field[0]);
 			typed.requestFocus();
 			typed.setText(field.length > 1 ? field[1] : "");
+			if (typed instanceof EditText) {
+				((EditText) typed).setSelection(typed.length()); // the cursor stays after what was typed
+			}
 			break;
 		case "menu":
 			RoboMenu menu = new RoboMenu(top());
@@ -311,25 +346,63 @@ public class Start {
 				}
 			}
 			break;
+		case "rotate": // the phone turns a quarter: the top activity is made again from its saved state
+			boolean portrait = app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+			RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
+			Bundle state = new Bundle(); // by hand: Robolectric's configurationChange leaves the new window unshown
+			ActivityController<? extends Activity> turned = stack.pop();
+			turned.pause().stop().saveInstanceState(state).destroy();
+			stack.push(Robolectric.buildActivity(turned.get().getClass(), turned.get().getIntent()).setup(state));
+			break;
+		case "copy": // copy TEXT: another app puts TEXT on the clipboard
+			((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", arg));
+			break;
+		case "home": // the user leaves the app with the Home key, then opens it again
+			stack.peek().pause().stop();
+			shadowOf(Looper.getMainLooper()).idle();
+			System.out.println("== the app is in the background");
+			notices();
+			stack.peek().restart().resume().visible();
+			break;
 		case "back":
 			key("BACK");
 			break;
 		case "key":
 			key(arg);
 			break;
-		case "touch":
+		case "touch": // touch X Y [SECONDS] | touch WHAT [SECONDS]: a tap, or a press held that long
+			String[] t = arg.split("\\s+");
+			float[][] at = { point(t) };
+			int held = t[0].matches("[0-9.]+") ? 2 : 1;
+			Fingers.gesture(top(), at, at, t.length > held ? (long) (Double.parseDouble(t[held]) * 1000) : 0);
+			break;
 		case "drag":
-			float[] p = new float[4];
+		case "fingers": // fingers N X1 Y1 X2 Y2: N fingers, 60 px apart, move together (fingers 3 X Y X Y taps)
+		case "pinch": // pinch X Y D1 D2: a finger stays at X Y, a second one D1 px right of it moves to D2 px
+			float[] p = new float[5];
 			String[] n = arg.split("\\s+");
-			for (int i = 0; i < p.length; i++) {
-				p[i] = Float.parseFloat(n[i % n.length]);
+			for (int i = 0; i < n.length; i++) {
+				p[i] = Float.parseFloat(n[i]);
 			}
-			long down = SystemClock.uptimeMillis();
-			touch(down, MotionEvent.ACTION_DOWN, p[0], p[1]);
-			for (int i = 1; i <= 10; i++) {
-				touch(down, MotionEvent.ACTION_MOVE, p[0] + (p[2] - p[0]) * i / 10, p[1] + (p[3] - p[1]) * i / 10);
+			int fingers = command[0].equals("fingers") ? (int) p[0] : command[0].equals("pinch") ? 2 : 1;
+			float[][] from = new float[fingers][], to = new float[fingers][];
+			for (int i = 0; i < fingers; i++) {
+				if (command[0].equals("pinch")) {
+					from[i] = new float[] { p[0] + i * p[2], p[1] };
+					to[i] = new float[] { p[0] + i * p[3], p[1] };
+				} else {
+					int o = command[0].equals("fingers") ? 1 : 0;
+					from[i] = new float[] { p[o] + 60 * i, p[o + 1] };
+					to[i] = new float[] { p[o + 2] + 60 * i, p[o + 3] };
+				}
 			}
-			touch(down, MotionEvent.ACTION_UP, p[2], p[3]);
+			Fingers.gesture(top(), from, to, 0);
+			break;
+		case "mouse": // mouse X Y [left|right|middle]: the pointer moves there, and clicks that button
+			String[] m = arg.split("\\s+");
+			float[] pointer = point(m);
+			Fingers.mouse(top(), pointer[0], pointer[1], m.length < 3 ? 0 : m[2].equals("right") ? MotionEvent.BUTTON_SECONDARY
+					: m[2].equals("middle") ? MotionEvent.BUTTON_TERTIARY : MotionEvent.BUTTON_PRIMARY);
 			break;
 		case "wait":
 			for (long ms = (long) (Double.parseDouble(arg) * 1000); ms > 0; ms -= 100) {
@@ -342,6 +415,7 @@ public class Start {
 			Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
 			decor.draw(canvas);
+			drawSurfaces(decor, canvas);
 			for (Dialog dialog : dialogs()) {
 				View d = dialog.getWindow().getDecorView();
 				canvas.save();
@@ -358,22 +432,58 @@ public class Start {
 		}
 	}
 
+	/**
+	 * A phone shows each SurfaceView's own surface in its place, under the views drawn after it;
+	 * here the view draws it there, then those later siblings again.
+	 */
+	private static void drawSurfaces(View v, Canvas canvas) {
+		if (v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) {
+			return;
+		}
+		ViewGroup g = (ViewGroup) v;
+		for (int i = 0; i < g.getChildCount(); i++) {
+			if (g.getChildAt(i) instanceof SurfaceView && g.getChildAt(i).getVisibility() == View.VISIBLE) {
+				for (int j = i; j < g.getChildCount(); j++) {
+					View later = g.getChildAt(j);
+					if (later.getVisibility() == View.VISIBLE) {
+						int[] at = new int[2];
+						later.getLocationInWindow(at);
+						canvas.save();
+						canvas.translate(at[0], at[1]);
+						later.draw(canvas);
+						canvas.restore();
+					}
+				}
+				return;
+			}
+			drawSurfaces(g.getChildAt(i), canvas);
+		}
+	}
+
 	private void key(String name) {
 		int code = KeyEvent.keyCodeFromString("KEYCODE_" + name.toUpperCase());
 		List<Dialog> shown = dialogs();
 		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
 			KeyEvent event = new KeyEvent(action, code);
 			if (shown.isEmpty()) {
-				top().dispatchKeyEvent(event);
+				top().getWindow().getDecorView().dispatchKeyEvent(event); // as the window delivers it: the Menu key reaches the options panel
 			} else {
 				shown.get(shown.size() - 1).dispatchKeyEvent(event);
 			}
 		}
 	}
 
-	private void touch(long down, int action, float x, float y) {
-		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		top().dispatchTouchEvent(event);
-		event.recycle();
+	/** X Y, or the centre of the view WHAT on the screen. */
+	private float[] point(String[] args) {
+		if (args[0].matches("[0-9.]+")) {
+			return new float[] { Float.parseFloat(args[0]), Float.parseFloat(args[1]) };
+		}
+		View v = find(args[0]);
+		if (v == null) {
+			throw new IllegalArgumentException("no view " + args[0]);
+		}
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		return new float[] { xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f };
 	}
 }

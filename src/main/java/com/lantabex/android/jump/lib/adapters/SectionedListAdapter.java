@@ -139,7 +139,7 @@ public class SectionedListAdapter extends BaseAdapter {
 	}
 	
 	/** The "title" of the row at position, or null for a header. */
-	private String getTitle(int position) {
+	String getTitle(int position) {
 		if (getItemViewType(position) == TYPE_HEADER) {
 			return null;
 		}
@@ -147,7 +147,7 @@ public class SectionedListAdapter extends BaseAdapter {
 	}
 	
 	/** The stored value of the switch whose key is key, or null when key names no switch. */
-	private Boolean getPreference(String key) {
+	Boolean getPreference(String key) {
 		if ("Swap buttons".equals(key)) {
 			return preferences.isSwapButtons();
 		}
@@ -175,7 +175,7 @@ public class SectionedListAdapter extends BaseAdapter {
 		return null;
 	}
 	
-	private void setPreference(String key, boolean value) {
+	void setPreference(String key, boolean value) {
 		if ("Swap buttons".equals(key)) {
 			preferences.setSwapButtons(value);
 		}

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.lantabex.android.jump.lib.ViewIds;
@@ -14,12 +12,11 @@ import com.lantabex.android.jump.lib.classes.ServerContact;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
 import com.lantabex.android.jump.lib.jni.classes.jni;
 
-import java.util.Map;
-
 /**
  * The sectioned settings list of one server contact. A row whose "title" names one of the
- * contact's switches is a checkbox row: its checkbox shows the contact's value, and toggling it
- * stores the new value through the contact store. The other rows open a dialog and show the
+ * contact's switches is a checkbox row, as SectionedListAdapter's rows are for preferences: its
+ * checkbox shows the contact's value, and toggling it stores the new value through the contact
+ * store. The other rows open a dialog and show the
  * expander image. Every row but the headers is clickable: SettingItemClickListener flips a
  * checkbox row's switch, except Startup, whose click edits the program.
  */
@@ -40,34 +37,16 @@ public class SettingsListAdapter extends SectionedListAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = super.getView(position, convertView, parent);
-		String title = getRowTitle(position);
-		if (title != null) {
-			Boolean value = getSwitch(title);
-			if (value != null) {
-				CheckBox checkBox = (CheckBox) row.findViewById(ViewIds.chkComplexList);
-				// A recycled row still has the listener of the title it showed before.
-				checkBox.setOnCheckedChangeListener(null);
-				checkBox.setChecked(value);
-				checkBox.setOnCheckedChangeListener(new ContactCheckedChangeListener(title));
-			}
-			else {
-				((ImageView) row.findViewById(ViewIds.popupButtonImage)).setImageBitmap(expander);
-			}
+		String title = getTitle(position);
+		if (title != null && getPreference(title) == null) {
+			((ImageView) row.findViewById(ViewIds.popupButtonImage)).setImageBitmap(expander);
 		}
 		return row;
 	}
 	
-	/** The "title" of the row at position, or null for a header. */
-	private String getRowTitle(int position) {
-		Object item = getItem(position);
-		if (item instanceof Map) {
-			return (String) ((Map) item).get("title");
-		}
-		return null;
-	}
-	
 	/** The contact's value of the switch whose row title is title, or null when title names no switch. */
-	private Boolean getSwitch(String title) {
+	@Override
+	Boolean getPreference(String title) {
 		int flags = contact.getRdpPerformanceFlags();
 		if (ConnectionOptionLabels.encryptionLabel.equals(title)) {
 			return contact.getUseTls();
@@ -112,7 +91,8 @@ public class SettingsListAdapter extends SectionedListAdapter {
 		return null;
 	}
 	
-	private void setSwitch(String title, boolean value) {
+	@Override
+	void setPreference(String title, boolean value) {
 		int flags = contact.getRdpPerformanceFlags();
 		if (ConnectionOptionLabels.encryptionLabel.equals(title)) {
 			contact.setUseTls(value);
@@ -154,22 +134,6 @@ public class SettingsListAdapter extends SectionedListAdapter {
 			contact.setRdpStartup(value);
 		}
 		store.saveContact(contact, true);
-	}
-	
-	/** Stores the checkbox's new state in the switch of its row. */
-	private final class ContactCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-		
-		private final String title;
-		
-		ContactCheckedChangeListener(String title) {
-			this.title = title;
-		}
-		
-		@Override
-		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-			setSwitch(title, isChecked);
-		}
-		
 	}
 	
 }

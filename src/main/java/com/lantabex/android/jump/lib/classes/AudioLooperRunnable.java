@@ -19,6 +19,7 @@ final class AudioLooperRunnable implements Runnable
 		// thread's looper.
 		Looper.prepare();
 		owner.handler = new Handler();
+		owner.handlerReady.signal();
 		Looper.loop();
 	}
 

@@ -10,6 +10,7 @@ import com.lantabex.android.jump.lib.jni.classes.RDAudioPlayerCallback;
 import com.lantabex.android.jump.lib.jni.classes.SWIGTYPE_p_void;
 import com.lantabex.android.jump.lib.jni.classes.jni;
 import com.lantabex.android.jump.lib.util.AppLog;
+import com.lantabex.android.jump.lib.util.CompletionLatch;
 
 /**
  * Decodes packets into a 32 KB buffer and plays them on one AudioTrack. Cumulative byte counts are
@@ -24,13 +25,15 @@ public final class AudioPlayer
 	private Thread playbackThread;
 	RDAudioPlayerCallback callback; 
 	long bytesPlayed = 0;
+	final CompletionLatch handlerReady = new CompletionLatch();
 	
 	public void start()
 	{
 		// decodeAndPlay needs handler, which exists only after this thread has prepared its
-		// looper.
+		// looper, so this returns only then.
 		playbackThread = new Thread(new AudioLooperRunnable(this));
 		playbackThread.start();	
+		handlerReady.await();
 	}
 
 	public void decodeAndPlay(SWIGTYPE_p_void packetBytes)

@@ -41,6 +41,8 @@ final class AutoCompleteWatcher implements TextWatcher
    */
   public final void afterTextChanged(Editable s)
   {
+    // The change goes to the session as key codes
+    keyboardInput.syncTextChanges();
     // Posted so that updateInputType runs after the current edit finishes, not inside the
     // TextWatcher callback.
     inputView.post(new InputRefreshTask(this, inputView));

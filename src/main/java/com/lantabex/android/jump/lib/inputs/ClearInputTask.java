@@ -15,8 +15,9 @@ final class ClearInputTask implements Runnable
   public final void run()
   {
     // Send any text that may be pending
-    input.sendPendingText();
-    // Clear the text
+    input.syncTextChanges();
+    // Clear the text, which is no change to send
+    input.suppressTextChange = true;
     input.setText("");
     // Reset last saved text slot
     input.lastText = "";

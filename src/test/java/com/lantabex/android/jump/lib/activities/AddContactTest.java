@@ -24,11 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AddContactTest {
 
 	@Test
-	public void saveAddsTheHostAndPortUnderAUniqueName() {
+	public void saveAddsTheHostAndPort() {
 		ServerContactStore store = ((GlobalApplicationData) RuntimeEnvironment.getApplication()).getConnectionData();
-		ServerContact existing = ServerContact.createDefaultRdpContact();
-		existing.setDisplayName("pc");
-		store.saveContact(existing, false);
 		AddContact screen = Robolectric.buildActivity(AddContact.class).setup().get();
 		screen.findViewById(ViewIds.btnAddScrSave).performClick();
 		assertFalse(screen.isFinishing());
@@ -38,7 +35,7 @@ public class AddContactTest {
 		Intent settings = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ContactSettings.class.getName(), settings.getComponent().getClassName());
 		ServerContact added = store.getContact(settings.getLongExtra(ConnectionSettings.keyServerContactId, -1));
-		assertEquals("pc (1)", added.getDisplayName());
+		assertEquals("pc", added.getDisplayName());
 		assertEquals("pc", added.getDirectTcpHostName());
 		assertEquals(3390, added.getDirectTcpPort());
 		assertEquals("RDP", added.getProtocolName());

@@ -1,8 +1,10 @@
 package com.lantabex.android.jump.lib.activities;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,9 +12,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lantabex.android.jump.lib.StringIds;
 import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.classes.RDSession.RDSessionState;
 import com.lantabex.android.jump.peer.Peer;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +56,15 @@ public class ServerControllerDisconnectTest extends SessionTestSupport {
 		tap((AlertDialog) dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals("BYE", line("BYE"));
 		waitFor(screen::isFinishing);
+	}
+
+	@Test
+	public void theFreeEditionEndsASessionAtItsTimeLimit() throws Exception {
+		peer = new Peer(0, "READY");
+		ServerController screen = open(computer(true, "127.0.0.1", peer.getPort()));
+		waitFor(() -> screen.getRemoteDesktopView() != null);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
+		assertEquals(screen.getString(StringIds.free_app_disconnect_warn), shadowOf((AlertDialog) dialog()).getTitle());
+		assertEquals("BYE", line("BYE"));
 	}
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.peer.Peer;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class ServerControllerErrorTest extends SessionTestSupport {
 	@Test
 	public void aRefusedConnectionIsReported() throws Exception {
 		int closedPort;
-		try (ServerSocket unused = new ServerSocket(0)) {
+		try (ServerSocket unused = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			closedPort = unused.getLocalPort();
 		}
 		open(computer(true, "127.0.0.1", closedPort));

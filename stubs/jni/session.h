@@ -49,8 +49,8 @@ void ssh_close(struct conn *c);
 
 /*
  * xmpp.c. jingle_login runs the Jingle login transport t: 0 when its
- * ConnectXmpp is signed in, or signs in with its reconnect credentials, else
- * ENOTCONN. A Jingle tunnel transport carries the address of the computer it
+ * ConnectXmpp is signed in or its reconnect credentials are an account's,
+ * else ENOTCONN. A Jingle tunnel transport carries the address of the computer it
  * leads to (host NULL when the service knows no such computer).
  */
 int jingle_login(struct transport *t);

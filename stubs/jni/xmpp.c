@@ -23,9 +23,10 @@
  * XmppGetServerInfo, while signed in, answers OnServerInfo there. XmppStop
  * signs out and drops what the thread would still report of the sign-in
  * before.
- * The Jingle login transport needs the client signed in, or signs it in with
- * its reconnect credentials; the tunnel is a TCP connection to the computer's
- * HOST and PORT (session.c); SslTransport passes the session through as it is.
+ * The Jingle login transport needs the client signed in, or reconnect
+ * credentials the service accepts (it does not sign the client in); the
+ * tunnel is a TCP connection to the computer's HOST and PORT (session.c);
+ * SslTransport passes the session through as it is.
  */
 #define _GNU_SOURCE
 #include <errno.h>
@@ -46,6 +47,7 @@
 
 struct xmpp_callbacks {
 	jweak self;                 /* the Java director, held weakly as SWIG does */
+	struct xmpp *x;             /* its client, NULL once unlinked; set under links and x->lock */
 };
 
 struct xmpp {
@@ -53,6 +55,8 @@ struct xmpp {
 	pthread_mutex_t lock;       /* the fields below */
 	char *user, *resource, *password, *path;
 	char *jid;                  /* user/resource of the last XmppLogin: what Jid() gives */
+	char **old_jids;            /* the ones before, which earlier Jid()s may point at: freed with x */
+	int n_old_jids;
 	int signed_in, signing_in;
 	int generation;             /* counted up by XmppLogin and XmppStop */
 	pthread_t thread;
@@ -82,11 +86,22 @@ struct job {
 
 static char no_jid[] = "";
 
-/* Calls SwigDirector_ConnectXmppCallbacksImpl_<dir> on x's director, if it is still there. */
+/* Guards the links between clients and callbacks objects; taken before any x->lock. */
+static pthread_mutex_t links = PTHREAD_MUTEX_INITIALIZER;
+
+/*
+ * Calls SwigDirector_ConnectXmppCallbacksImpl_<dir> on x's director, if it is
+ * still there: the reference is taken under x->lock, the call made without it.
+ */
 #define UPCALL(x, dir, ...) do { \
 	JNIEnv *env_ = stub_env(); \
-	jobject self_ = env_ && (x)->callbacks && (x)->callbacks->self ? \
-		(*env_)->NewLocalRef(env_, (x)->callbacks->self) : NULL; \
+	jobject self_ = NULL; \
+	if (env_) { \
+		pthread_mutex_lock(&(x)->lock); \
+		if ((x)->callbacks && (x)->callbacks->self) \
+			self_ = (*env_)->NewLocalRef(env_, (x)->callbacks->self); \
+		pthread_mutex_unlock(&(x)->lock); \
+	} \
 	if (self_) { \
 		(*env_)->CallStaticVoidMethod(env_, stub_jni_class, \
 			stub_directors[DIR_ConnectXmppCallbacksImpl_##dir], self_, ##__VA_ARGS__); \
@@ -248,6 +263,8 @@ static void sign_in(struct job *j)
 	int n, detail, reason, live, i;
 	char *jid;
 
+	if (!current(j))
+		return;
 	UPCALL(x, OnSigningIn);
 	reason = read_account(j->path, j->user, j->password, list, &n, &detail);
 	stub_trace("xmpp: sign-in of %s: reason %d detail %d", j->user ? j->user : "", reason, detail);
@@ -316,6 +333,13 @@ static void delete_xmpp(JNIEnv *env, jclass cls, jlong p)
 		pthread_join(x->thread, NULL);
 	for (; (j = x->head); x->head = j->next, free_job(j))
 		;
+	pthread_mutex_lock(&links);
+	pthread_mutex_lock(&x->lock);
+	if (x->callbacks)
+		x->callbacks->x = NULL;
+	x->callbacks = NULL;
+	pthread_mutex_unlock(&x->lock);
+	pthread_mutex_unlock(&links);
 	pthread_cond_destroy(&x->wake);
 	pthread_mutex_destroy(&x->lock);
 	free(x->user);
@@ -323,6 +347,9 @@ static void delete_xmpp(JNIEnv *env, jclass cls, jlong p)
 	free(x->password);
 	free(x->path);
 	free(x->jid);
+	while (x->n_old_jids)
+		free(x->old_jids[--x->n_old_jids]);
+	free(x->old_jids);
 	free(x);
 }
 
@@ -352,14 +379,25 @@ static void login(JNIEnv *env, jclass cls, jlong p, jobject o,
 		  jstring user, jstring resource, jstring password)
 {
 	struct xmpp *x = STUB_PTR(p);
+	char *jid, **old;
 
 	set_reconnect_creds(env, cls, p, o, user, resource, password);
 	if ((*env)->ExceptionCheck(env))
 		return;
 	pthread_mutex_lock(&x->lock);
-	free(x->jid);
-	if (asprintf(&x->jid, "%s/%s", x->user ? x->user : "", x->resource ? x->resource : "") < 0)
+	/* An earlier Jid() may point at x->jid: a new one keeps it until x is deleted. */
+	if (asprintf(&jid, "%s/%s", x->user ? x->user : "", x->resource ? x->resource : "") < 0)
+		jid = NULL;
+	if (jid && x->jid && strcmp(jid, x->jid) &&
+	    (old = realloc(x->old_jids, (x->n_old_jids + 1) * sizeof(*old)))) {
+		x->old_jids = old;
+		old[x->n_old_jids++] = x->jid;
 		x->jid = NULL;
+	}
+	if (jid && !x->jid)
+		x->jid = jid;
+	else
+		free(jid);
 	x->signed_in = 0;
 	x->signing_in = 1;
 	x->generation++;
@@ -382,8 +420,15 @@ static void get_server_info(JNIEnv *env, jclass cls, jlong p, jobject o, jlong j
 static jlong own_jid(JNIEnv *env, jclass cls, jlong p, jobject o)
 {
 	struct xmpp *x = STUB_PTR(p);
+	jlong jid = STUB_JLONG(no_jid);
 
-	return stub_check_ptr(env, p) && x->jid ? STUB_JLONG(x->jid) : STUB_JLONG(no_jid);
+	if (stub_check_ptr(env, p)) {
+		pthread_mutex_lock(&x->lock);
+		if (x->jid)
+			jid = STUB_JLONG(x->jid);
+		pthread_mutex_unlock(&x->lock);
+	}
+	return jid;
 }
 
 /* There is no thread object: the client stands for its thread. */
@@ -436,18 +481,36 @@ static jboolean is_disconnected(JNIEnv *env, jclass cls, jlong p, jobject o)
 static jlong new_callbacks(JNIEnv *env, jclass cls, jlong parent, jobject o)
 {
 	struct xmpp_callbacks *cb = calloc(1, sizeof(*cb));
+	struct xmpp *x = STUB_PTR(parent);
 
-	if (parent)
-		((struct xmpp *)STUB_PTR(parent))->callbacks = cb;
+	if (!x)
+		return STUB_JLONG(cb);
+	pthread_mutex_lock(&links);
+	pthread_mutex_lock(&x->lock);
+	if (x->callbacks)
+		x->callbacks->x = NULL;
+	x->callbacks = cb;
+	cb->x = x;
+	pthread_mutex_unlock(&x->lock);
+	pthread_mutex_unlock(&links);
 	return STUB_JLONG(cb);
 }
 
+/* Unlinks cb from its client first, so the client's thread no longer reaches it. */
 static void delete_callbacks(JNIEnv *env, jclass cls, jlong p)
 {
 	struct xmpp_callbacks *cb = STUB_PTR(p);
 
 	if (!cb)
 		return;
+	pthread_mutex_lock(&links);
+	if (cb->x) {
+		pthread_mutex_lock(&cb->x->lock);
+		if (cb->x->callbacks == cb)
+			cb->x->callbacks = NULL;
+		pthread_mutex_unlock(&cb->x->lock);
+	}
+	pthread_mutex_unlock(&links);
 	if (cb->self)
 		(*env)->DeleteWeakGlobalRef(env, cb->self);
 	free(cb);
@@ -518,8 +581,8 @@ int jingle_login(struct transport *t)
 	int n, detail, ok;
 
 	pthread_mutex_lock(&x->lock);
-	ok = x->signed_in || read_account(x->path, x->user, x->password, NULL, &n, &detail) == 0;
-	x->signed_in = ok;
+	ok = x->signed_in ||
+	     read_account(x->path, x->user, x->password ? x->password : "", NULL, &n, &detail) == 0;
 	pthread_mutex_unlock(&x->lock);
 	return ok ? 0 : ENOTCONN;
 }

@@ -80,7 +80,7 @@ public class AutomaticSetupTest extends SessionTestSupport {
 	}
 
 	private boolean signedIn() {
-		return app.getXmppClient().getXmpp().XmppIsConnected();
+		return !app.getXmppClient().getXmpp().XmppIsDisconnected();
 	}
 
 	@Test

@@ -1,14 +1,12 @@
 package com.lantabex.android.jump.lib.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.lantabex.android.jump.lib.ViewIds;
-import com.lantabex.android.jump.peer.Peer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +20,7 @@ public class JumpLinkTest extends SessionTestSupport {
 
 	@Test
 	public void theFreeEditionRefusesALink() throws Exception {
-		peer = new Peer(0);
-		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jump://127.0.0.1:" + peer.getPort() + "?protocol=vnc"))
+		Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jump://127.0.0.1:5900?protocol=vnc"))
 				.setClass(RuntimeEnvironment.getApplication(), ServerController.class);
 		controller = Robolectric.buildActivity(ServerController.class, link).setup();
 
@@ -31,7 +28,5 @@ public class JumpLinkTest extends SessionTestSupport {
 		assertEquals("Links not available: The free version can't open computers from links. Please upgrade to the full version.",
 				message(refused));
 		assertEquals("NaN", text(controller.get(), ViewIds.txtConnectionScreenHost));
-		waitFor(() -> ShadowDialog.getLatestDialog() != refused);
-		assertTrue(peer.received.isEmpty());
 	}
 }

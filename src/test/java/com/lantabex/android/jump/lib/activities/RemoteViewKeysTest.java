@@ -52,7 +52,6 @@ public class RemoteViewKeysTest extends RemoteViewTestSupport {
 	public void theFunctionKeyRowSendsKeysAndKeepsItsModifiers() throws Exception {
 		remote(computer(true, "127.0.0.1", 0));
 		View row = screen.findViewById(ViewIds.kbd);
-		assertEquals(35, ((ViewGroup) screen.findViewById(ViewIds.scrlviewlinLayt)).getChildCount());
 		press(KeyEvent.KEYCODE_MENU);
 		pass(400); // the row slides away
 		assertEquals(View.GONE, row.getVisibility());

@@ -669,7 +669,7 @@ public class ContactSettings extends FragmentActivity
 				threeFieldDialogSaveButton.setOnClickListener( new SettingsPathSaveListener( this, threeFieldDialog));
 
 				threeFieldDialog.getCancelButton().setOnClickListener(new SettingsPathResetListener( this, threeFieldDialog));
-				threeFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsPathFocusListener( this, threeFieldDialog));
+				threeFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsDialogFocusListener( this, threeFieldDialog));
 				
 				break;									
 				

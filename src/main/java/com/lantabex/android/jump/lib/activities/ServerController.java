@@ -866,12 +866,12 @@ public class ServerController extends FragmentActivity implements
 			loginDialog.getFirstEdit().setOnFocusChangeListener(filter);
 			loginDialog.getSecondEdit().setOnFocusChangeListener(filter);
 
-			loginDialog.setOnKeyListener(new ServerControllerTwoFieldDialogKeyListener(
+			loginDialog.setOnKeyListener(new ServerControllerDialogKeyListener(
 					this, loginDialog));
 
 			ServerControllerTwoFieldSaveListener onClick = new ServerControllerTwoFieldSaveListener(
 					this, loginDialog);
-			ServerControllerTwoFieldCancelListener onCancelClick = new ServerControllerTwoFieldCancelListener(
+			ServerControllerCancelFinishListener onCancelClick = new ServerControllerCancelFinishListener(
 					this, loginDialog);
 
 			loginDialog.getDoneButton().setText("Login");

@@ -1,9 +1,8 @@
 package com.lantabex.android.jump.lib.activities;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
-
-import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
 
 /**
  * Back key handler for the credentials dialog. It runs for both key-down and key-up, and returning
@@ -11,10 +10,10 @@ import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
  */
 final class ServerControllerDialogKeyListener implements DialogInterface.OnKeyListener {
 	
-	private final ThreeFieldDialog dialog;
+	private final Dialog dialog;
 	final ServerController controller;
 	
-	ServerControllerDialogKeyListener(ServerController controller, ThreeFieldDialog dialog) {
+	ServerControllerDialogKeyListener(ServerController controller, Dialog dialog) {
 		this.controller = controller;
 		this.dialog = dialog;
 	}
@@ -28,7 +27,7 @@ final class ServerControllerDialogKeyListener implements DialogInterface.OnKeyLi
 				dialog.cancel();
 			}
 			
-			controller.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
+			controller.inputMethodManager.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
 			controller.finish();
 			
 		}

@@ -1,19 +1,18 @@
 package com.lantabex.android.jump.lib.activities;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
-
-import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
 
 /**
  * On focus gained or lost, asks the dialog window to keep the soft keyboard visible.
  */
 final class SettingsDialogFocusListener implements View.OnFocusChangeListener {
 	
-	private final TwoFieldAlertDialog dialog;
+	private final Dialog dialog;
 	final ContactSettings settings;
 	
-	SettingsDialogFocusListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
+	SettingsDialogFocusListener(ContactSettings settings, Dialog dialog) {
 		this.settings = settings;
 		this.dialog = dialog;
 	}

@@ -270,7 +270,7 @@ public class Start {
 			return null;
 		}
 		if ((v.getId() >>> 24) == 0x7f && v.getResources().getResourceEntryName(v.getId()).equals(what)
-				|| v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(what) || what.equals(v.getTag())) {
+				|| v instanceof TextView && ((TextView) v).getText().toString().equalsIgnoreCase(what) || what.equals("{" + v.getTag() + "}")) {
 			return v;
 		}
 		if (v instanceof ViewGroup) {

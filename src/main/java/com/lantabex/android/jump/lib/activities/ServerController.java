@@ -661,8 +661,8 @@ public class ServerController extends FragmentActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean hasRange = false;
         boolean keyHandled = true;
-        // The back key is only intercepted once the remote view exists. Otherwise the method
-        // returns false and the system handles the key.
+        // The back key is only intercepted once the remote view exists. Otherwise the key goes
+        // to super, which turns Back into onBackPressed().
         if (remoteDesktopView != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
         	// Log details of the device that sent the key
         	if (Build.VERSION.SDK_INT > 8 && event.getDevice() != null) {
@@ -711,14 +711,14 @@ public class ServerController extends FragmentActivity implements
 			}
             onBackPressed();
 		} else {
-			keyHandled = false;
+			keyHandled = super.onKeyDown(keyCode, event);
 		}
 
         return keyHandled;
     }
 
 	/**
-	 * Back key release from an external keyboard is handled as escape.
+	 * Back key release from an external keyboard is handled as escape; any other key goes to super.
 	 */
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -731,7 +731,7 @@ public class ServerController extends FragmentActivity implements
 			keyboardInput.handleEscapeKey(event, false);
 			keyHandled = true;
 		}
-		return keyHandled;
+		return keyHandled || super.onKeyUp(keyCode, event);
 	}
 
 	@Override

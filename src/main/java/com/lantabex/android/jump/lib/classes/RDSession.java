@@ -87,7 +87,7 @@ public class RDSession {
 
 	/** Device clipboard text to send to the remote side. */
 	private String localText;
-	/** Last text received from the remote clipboard. */
+	/** Last text received from the remote clipboard, until newer device text is pushed. */
 	private String clipboardText;
 
 	/** Created and used on the native audio thread. */
@@ -133,8 +133,11 @@ public class RDSession {
 		client.SetCallbackHandler(clientForwarder);
 		audioForwarder = new RDAudioCallbackForwarder(this);
 		client.SetAudioCallbackHandler(audioForwarder);
-		clipboardForwarder = new RDClipboardCallbackForwarder(this);
-		client.SetClipboardCallbackHandler(clipboardForwarder);
+		// Without the contact's clipboard redirection no handler is set: no text passes either way.
+		if (contact.getClipboardRedirection()) {
+			clipboardForwarder = new RDClipboardCallbackForwarder(this);
+			client.SetClipboardCallbackHandler(clipboardForwarder);
+		}
 		serverInputForwarder = new RDServerInputCallbackForwarder(this);
 		client.SetServerInputCallbackHandler(serverInputForwarder);
 		fileSystemForwarder = new RDFileSystemCallbackForwarder(this);
@@ -185,7 +188,9 @@ public class RDSession {
 		transport.delete();
 		clientForwarder.delete();
 		audioForwarder.delete();
-		clipboardForwarder.delete();
+		if (clipboardForwarder != null) {
+			clipboardForwarder.delete();
+		}
 		serverInputForwarder.delete();
 		fileSystemForwarder.delete();
 		updateForwarder.delete();
@@ -247,8 +252,12 @@ public class RDSession {
 		localText = text;
 	}
 
-	/** Tells the remote side that local text is available; it then asks for it (getLocalText). */
+	/**
+	 * Tells the remote side that local text is available; it then asks for it (getLocalText). The
+	 * remote text is dropped, so that it no longer replaces the newer device text.
+	 */
 	public void pushClipboard() {
+		clipboardText = null;
 		client.SendClipboardLocalTextAvailable();
 	}
 

@@ -2,6 +2,7 @@ package com.lantabex.android.jump.lib.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -16,6 +17,7 @@ import com.lantabex.android.jump.lib.jni.classes.RDAudioPlayback;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -42,6 +44,24 @@ public class RemoteViewTransferTest extends RemoteViewTestSupport {
 		clipboard.setPrimaryClip(ClipData.newPlainText("text", "from the phone"));
 		controller.restart().resume(); // and comes back
 		assertEquals("CLIPBOARD from the phone", line("CLIPBOARD"));
+		controller.pause().stop(); // the newer phone text is not replaced by the older remote one
+		assertEquals("from the phone", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void withoutClipboardSharingNoTextPasses() throws Exception {
+		ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("text", "from the phone"));
+		ServerContact computer = computer(true, "127.0.0.1", 0);
+		computer.setClipboardRedirection(false);
+		remote(computer);
+		peer.send("CLIPBOARD from the computer");
+		pass(500);
+		controller.pause().stop();
+		assertEquals("from the phone", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		for (String line = ""; !line.equals("PAUSE 1"); line = peer.received.poll(10, TimeUnit.SECONDS)) {
+			assertFalse(line, line.startsWith("CLIPBOARD"));
+		}
 	}
 
 	@Test

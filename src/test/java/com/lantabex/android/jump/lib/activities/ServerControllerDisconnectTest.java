@@ -40,6 +40,18 @@ public class ServerControllerDisconnectTest extends SessionTestSupport {
 	}
 
 	@Test
+	public void backWhileConnectingEndsTheAttempt() throws Exception {
+		peer = new Peer(0);
+		ServerController screen = open(computer(false, "127.0.0.1", peer.getPort()));
+		line("HELLO RDP");
+		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+			screen.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+		}
+		waitFor(screen::isFinishing);
+		assertEquals(RDSessionState.Disconnected, screen.getSession().getState());
+	}
+
+	@Test
 	public void backAsksBeforeDisconnecting() throws Exception {
 		peer = new Peer(0, "READY");
 		ServerController screen = open(computer(true, "127.0.0.1", peer.getPort()));
@@ -64,7 +76,11 @@ public class ServerControllerDisconnectTest extends SessionTestSupport {
 		ServerController screen = open(computer(true, "127.0.0.1", peer.getPort()));
 		waitFor(() -> screen.getRemoteDesktopView() != null);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(5));
+		Thread.sleep(500); // time for a disconnect to reach the peer
+		shadowOf(getMainLooper()).idle();
 		assertEquals(screen.getString(StringIds.free_app_disconnect_warn), shadowOf((AlertDialog) dialog()).getTitle());
-		assertEquals("BYE", line("BYE"));
+		assertFalse(peer.received.contains("BYE"));
+		assertEquals("BYE", line("BYE")); // a while later, by itself
+		waitFor(screen::isFinishing);
 	}
 }

@@ -1,6 +1,8 @@
 package com.lantabex.android.jump.lib.classes;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Handler;
@@ -87,8 +89,16 @@ public class RDSession {
 
 	/** Device clipboard text to send to the remote side. */
 	private String localText;
-	/** Last text received from the remote clipboard, until newer device text is pushed. */
+	/** Last text received from the remote clipboard, until newer device text is copied or pushed. */
 	private String clipboardText;
+	private ClipboardManager deviceClipboard;
+	private final ClipboardManager.OnPrimaryClipChangedListener deviceTextCopied =
+			new ClipboardManager.OnPrimaryClipChangedListener() {
+		@Override
+		public void onPrimaryClipChanged() {
+			clipboardText = null;
+		}
+	};
 
 	/** Created and used on the native audio thread. */
 	private volatile AudioPlayer player;
@@ -137,6 +147,9 @@ public class RDSession {
 		if (contact.getClipboardRedirection()) {
 			clipboardForwarder = new RDClipboardCallbackForwarder(this);
 			client.SetClipboardCallbackHandler(clipboardForwarder);
+			deviceClipboard = (ClipboardManager) activity.getApplicationContext()
+					.getSystemService(Context.CLIPBOARD_SERVICE);
+			deviceClipboard.addPrimaryClipChangedListener(deviceTextCopied);
 		}
 		serverInputForwarder = new RDServerInputCallbackForwarder(this);
 		client.SetServerInputCallbackHandler(serverInputForwarder);
@@ -173,6 +186,9 @@ public class RDSession {
 	 */
 	public void release() {
 		released = true;
+		if (deviceClipboard != null) {
+			deviceClipboard.removePrimaryClipChangedListener(deviceTextCopied);
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

@@ -44,8 +44,11 @@ public class RemoteViewTransferTest extends RemoteViewTestSupport {
 		clipboard.setPrimaryClip(ClipData.newPlainText("text", "from the phone"));
 		controller.restart().resume(); // and comes back
 		assertEquals("CLIPBOARD from the phone", line("CLIPBOARD"));
+		peer.send("CLIPBOARD again from the computer");
+		waitFor(() -> "again from the computer".equals(screen.getSession().getClipboardText()));
+		clipboard.setPrimaryClip(ClipData.newPlainText("text", "newer from the phone"));
 		controller.pause().stop(); // the newer phone text is not replaced by the older remote one
-		assertEquals("from the phone", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("newer from the phone", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 	}
 
 	@Test

@@ -1,11 +1,9 @@
 package com.lantabex.android.jump.lib.activities;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -65,7 +63,7 @@ public class AppActivationTest {
 	}
 
 	/** Types an e-mail, sends it by Go or the button, waits for the answer and returns the status. */
-	private static String activate(boolean button) throws InterruptedException {
+	private static String activate(boolean button) {
 		AppActivation activation = Robolectric.buildActivity(AppActivation.class).setup().get();
 		EditText email = activation.findViewById(ViewIds.edtActEmailAddr);
 		View progress = activation.findViewById(ViewIds.pbActivation);
@@ -77,10 +75,7 @@ public class AppActivationTest {
 		}
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		assertFalse(email.isEnabled());
-		for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
-			Thread.sleep(100);
-			shadowOf(getMainLooper()).idle();
-		}
+		SessionTestSupport.waitFor(() -> progress.getVisibility() != View.VISIBLE);
 		assertEquals(View.INVISIBLE, progress.getVisibility());
 		assertTrue(email.isEnabled());
 		assertFalse(activation.isFinishing());

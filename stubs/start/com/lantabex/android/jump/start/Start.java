@@ -109,6 +109,7 @@ public class Start {
 			System.out.println("> " + line.trim());
 			try {
 				act(line.trim().split("\\s+", 2));
+				Thread.sleep(200); // what the app's own threads answer, e.g. a session's end, shows a moment later, as on a phone
 				settle();
 			} catch (Exception e) {
 				System.out.println("! " + e);

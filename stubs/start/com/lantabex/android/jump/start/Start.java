@@ -43,6 +43,7 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -50,6 +51,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -78,6 +82,8 @@ public class Start {
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
+	/** Put after the last line of the input. */
+	private static final String END = new String();
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	private Application app;
 	private int toastsSeen;
@@ -101,8 +107,20 @@ public class Start {
 		}
 		launch(intent);
 		settle();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !stack.isEmpty();) {
+		BlockingQueue<String> input = new LinkedBlockingQueue<>();
+		Thread reader = new Thread(() -> {
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+				for (String line; (line = in.readLine()) != null;) {
+					input.add(line);
+				}
+			} catch (IOException e) {
+				// the input ends
+			}
+			input.add(END);
+		}, "input");
+		reader.setDaemon(true);
+		reader.start();
+		for (String line; (line = next(input)) != END && !stack.isEmpty();) {
 			if (line.trim().isEmpty()) {
 				continue;
 			}
@@ -115,6 +133,15 @@ public class Start {
 				System.out.println("! " + e);
 			}
 		}
+	}
+
+	/** Waits for the next action; meanwhile the main thread runs what the app's other threads post to it, as a phone's would. */
+	private static String next(BlockingQueue<String> input) throws InterruptedException {
+		String line;
+		while ((line = input.poll(50, TimeUnit.MILLISECONDS)) == null) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return line;
 	}
 
 	private Activity top() {

@@ -135,11 +135,17 @@ public class Start {
 		}
 	}
 
-	/** Waits for the next action; meanwhile the main thread runs what the app's other threads post to it, as a phone's would. */
-	private static String next(BlockingQueue<String> input) throws InterruptedException {
+	/**
+	 * Waits for the next action; meanwhile the main thread runs what the app's other threads post to it, and an activity that
+	 * this starts or finishes shows at once, as a phone's would.
+	 */
+	private String next(BlockingQueue<String> input) throws Exception {
 		String line;
-		while ((line = input.poll(50, TimeUnit.MILLISECONDS)) == null) {
+		while ((line = input.poll(50, TimeUnit.MILLISECONDS)) == null && !stack.isEmpty()) {
 			shadowOf(Looper.getMainLooper()).idle();
+			if (top().isFinishing() || shadowOf(app).peekNextStartedActivity() != null) {
+				settle();
+			}
 		}
 		return line;
 	}

@@ -292,7 +292,7 @@ public class Start {
 		}
 	}
 
-	/** The view whose id name or text is what, in the top dialog, else in the activity. */
+	/** The view whose id name, text or {tag} is what, in the top dialog, else in the activity. */
 	private View find(String what) {
 		List<Dialog> shown = dialogs();
 		View found = shown.isEmpty() ? null : find(shown.get(shown.size() - 1).getWindow().getDecorView(), what);

@@ -66,9 +66,9 @@ public final class AudioPlayer
 			audioTrack.write(buffer, 0, packet.getSampleLen());
 		}
 		
-		// The product uses bits per sample. For example, 44100 * 16 * 2 = 1411200, so a 4410-byte
-		// packet gives a delay of about 3 ms.
-		long bytesPerSec = packet.getSamplesPerSec() * packet.getBitsPerSample() * 
+		// For example, 44100 * 2 * 2 = 176400 bytes a second for 16-bit stereo, so a 4410-byte
+		// packet gives a delay of 25 ms.
+		long bytesPerSec = packet.getSamplesPerSec() * (packet.getBitsPerSample() / 8) * 
 			(channelConfig == AudioFormat.CHANNEL_OUT_MONO ? 1 : 2);
 		
 		// A rate of zero or below gives no delay instead of dividing by zero.
@@ -101,6 +101,11 @@ public final class AudioPlayer
             e.printStackTrace();
             AppLog.log(e.getMessage());
         }		
+        if (audioTrack != null)
+        {
+        	audioTrack.stop();
+        	audioTrack.release();
+        }
 	}
 	
 	public void setCallback(RDAudioPlayerCallback callback)

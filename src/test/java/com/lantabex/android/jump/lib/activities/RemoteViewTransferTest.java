@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.media.AudioTrack;
 import android.os.Environment;
 
 import com.lantabex.android.jump.lib.classes.ServerContact;
@@ -93,14 +94,21 @@ public class RemoteViewTransferTest extends RemoteViewTestSupport {
 	}
 
 	@Test
-	public void soundFromTheComputerIsPlayed() throws Exception {
+	public void soundFromTheComputerIsPlayedUntilTheSessionEnds() throws Exception {
 		AtomicReference<byte[]> played = new AtomicReference<>();
-		ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.set(format.getSampleRate() == 16000 ? data : null));
+		AtomicReference<AudioTrack> player = new AtomicReference<>();
+		ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+			player.set(track);
+			played.set(format.getSampleRate() == 16000 ? data : null);
+		});
 		ServerContact computer = computer(false, "127.0.0.1", 0);
 		computer.setAudioPlayback(RDAudioPlayback.ON_CLIENT); // played on the phone
 		remote(computer);
 		peer.send("AUDIO 16000 1 16 0100ff7f");
 		waitFor(() -> played.get() != null);
 		assertArrayEquals(new byte[] { 1, 0, -1, 127 }, played.get());
+		controller.get().finish();
+		controller.pause().stop().destroy();
+		waitFor(() -> player.get().getState() == AudioTrack.STATE_UNINITIALIZED);
 	}
 }

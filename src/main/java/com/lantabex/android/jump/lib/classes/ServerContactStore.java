@@ -13,9 +13,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -55,9 +59,12 @@ public final class ServerContactStore {
                 Log.i(TAG, "jumpdesktop.servers does not exist.");
                 return false;
             }
-            ObjectInputStream o = new ObjectInputStream(fileIn);
-            contacts = (HashMap) o.readObject();
-            o.close();
+            try {
+                ObjectInputStream o = new ObjectInputStream(fileIn);
+                contacts = (HashMap) o.readObject();
+            } finally {
+                fileIn.close();
+            }
             if (contacts != null) {
                 if (settings.isContactAssign()) {
                     reassignIds();
@@ -82,14 +89,22 @@ public final class ServerContactStore {
         boolean result = false;
         try {
             FileOutputStream fileOut = application.openFileOutput("jumpdesktop.servers.backup", 0);
-            ObjectOutputStream o = new ObjectOutputStream(fileOut);
-            o.writeObject(contacts);
-            o.close();
+            try {
+                ObjectOutputStream o = new ObjectOutputStream(fileOut);
+                o.writeObject(contacts);
+                o.close();
+            } finally {
+                fileOut.close();
+            }
 
             FileOutputStream fo = application.openFileOutput("jumpdesktop.servers", 0);
-            ObjectOutputStream oo = new ObjectOutputStream(fo);
-            oo.writeObject(contacts);
-            oo.close();
+            try {
+                ObjectOutputStream oo = new ObjectOutputStream(fo);
+                oo.writeObject(contacts);
+                oo.close();
+            } finally {
+                fo.close();
+            }
             result = true;
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
@@ -144,14 +159,20 @@ public final class ServerContactStore {
     public boolean exportTo(File outputFile) {
         try {
             FileInputStream in = application.openFileInput("jumpdesktop.servers");
-            OutputStream out = new FileOutputStream(outputFile);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf))>0){
-                out.write(buf, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(outputFile);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf))>0){
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
             return true;
         } catch (FileNotFoundException e) {
             Log.e(TAG, "jumpdesktop.servers does not exist. " + e.getMessage());
@@ -165,8 +186,12 @@ public final class ServerContactStore {
     public boolean importFrom(File inputFile) {
         try {
             FileInputStream fileIn = new FileInputStream(inputFile);
-            ObjectInputStream o = new ObjectInputStream(fileIn);
-            contacts = (HashMap)o.readObject();
+            try {
+                ObjectInputStream o = new ContactsInputStream(fileIn);
+                contacts = (HashMap)o.readObject();
+            } finally {
+                fileIn.close();
+            }
             saveContacts();
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e.getMessage()));
@@ -183,7 +208,7 @@ public final class ServerContactStore {
                 id = contact.getContactId();
                 if (id == -1)
                     id = Long.valueOf(System.currentTimeMillis()).longValue();
-                while (contacts.get(id) != null) {
+                while (contact.getContactId() == -1 && contacts.get(id) != null) {
                     id++;
                 }
                 if (contact.getContactId() == -1)
@@ -304,5 +329,28 @@ public final class ServerContactStore {
 
     public int count() {
         return contacts.size();
+    }
+
+    /**
+     * Resolves only the classes that a contacts file holds, so that an imported file makes no
+     * other object.
+     */
+    private static final class ContactsInputStream extends ObjectInputStream {
+        private static final List<String> STORED_CLASSES = Arrays.asList("java.util.HashMap",
+                "java.lang.Number", "java.lang.Long", "java.lang.Integer", "java.lang.Boolean",
+                "java.lang.Enum", "[S");
+
+        ContactsInputStream(InputStream in) throws IOException {
+            super(in);
+        }
+
+        @Override
+        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+            String name = desc.getName();
+            if (!STORED_CLASSES.contains(name) && !name.startsWith("com.lantabex.android.jump.lib.classes.")) {
+                throw new InvalidClassException(name, "not in a contacts file");
+            }
+            return super.resolveClass(desc);
+        }
     }
 }

@@ -2,12 +2,17 @@ package com.lantabex.android.jump.lib.classes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +39,31 @@ public class ServerContactStoreTest {
 			String bytes = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
 			assertFalse(file.getName(), bytes.contains("s3cret-Pa55"));
 		}
+	}
+
+	@Test
+	public void savingAContactAgainKeepsOneEntryUnderItsId() {
+		ServerContactStore store = new ServerContactStore(RuntimeEnvironment.getApplication());
+		ServerContact contact = ServerContact.createDefaultVncContact();
+		long id = store.saveContact(contact, false);
+		assertEquals(id, contact.getContactId());
+		assertEquals(id, store.saveContact(contact, false));
+		assertEquals(1, store.count());
+	}
+
+	@Test
+	public void aFileOfOtherObjectsIsNotImported() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ServerContactStore store = new ServerContactStore(app);
+		ServerContact contact = ServerContact.createDefaultVncContact();
+		long id = store.saveContact(contact, false);
+		HashMap<Long, Object> dates = new HashMap<>();
+		dates.put(id, new Date());
+		File other = new File(app.getCacheDir(), "dates");
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(other))) {
+			out.writeObject(dates);
+		}
+		assertFalse(store.importFrom(other));
+		assertSame(contact, store.getContact(id));
 	}
 }

@@ -100,7 +100,7 @@ public final class RatePrompt
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle("Rate Jump Desktop");
 				builder.setMessage("Finding Jump useful? Help support Jump Desktop by leaving a rating on the Market");
-				builder.setNegativeButton("Later", new RateNeverListener(this));
+				builder.setNegativeButton("Never", new RateNeverListener(this));
 				builder.setNeutralButton("Remind me later", new RateRemindListener(this));
 				builder.setPositiveButton("Yes, Rate it", new RateYesListener(this));	
 

@@ -91,6 +91,8 @@ public final class UpdateChecker {
                 editor.commit();
             } catch (IOException e) {
                 // The last check time stays unchanged, so the next call tries again.
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
         }
 

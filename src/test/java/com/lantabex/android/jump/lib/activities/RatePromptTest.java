@@ -36,7 +36,7 @@ public class RatePromptTest {
 		ActivityController<DisplayContactList> list = Robolectric.buildActivity(DisplayContactList.class).setup();
 		long scheduled = prefs.getLong("rate.ndt", -1);
 		assertTrue(Math.abs(scheduled - System.currentTimeMillis() - FIVE_DAYS) < 60000);
-		String[] answers = { "Remind me later", "Later", "Yes, Rate it" };
+		String[] answers = { "Remind me later", "Never", "Yes, Rate it" };
 		int[] buttons = { AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE };
 		for (int i = 0; i < answers.length; i++) {
 			prefs.edit().putLong("rate.ndt", System.currentTimeMillis() - 1).commit();

@@ -32,6 +32,8 @@ public class SessionUpdateForwarder extends SessionUpdateHandler  {
         nativeSessionManager.GetTransportErrorCode(_pTransportError, _pSubError);
         int _transportError=jni.intp_value(_pTransportError);
         int _subError = jni.intp_value(_pSubError);
+        jni.delete_intp(_pTransportError);
+        jni.delete_intp(_pSubError);
         session.getHandler().post(new SessionStateTask(this, nativeSessionManager, newState, _transportError, _subError));
     }
 

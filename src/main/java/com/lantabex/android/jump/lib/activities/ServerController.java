@@ -262,7 +262,7 @@ public class ServerController extends FragmentActivity implements
 		// Legacy fullscreen applies only below API 11 and not on the "Kindle Fire" model. The same
 		// flag later chooses the top placement of the function key row.
 		if (Build.VERSION.SDK_INT < 11 && !Build.MODEL.contains("Kindle Fire")) {
-			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, -1);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			legacyFullscreen = true;
 		}
 
@@ -272,9 +272,9 @@ public class ServerController extends FragmentActivity implements
 		contactStore = appData.getConnectionData();
 		long rowId = getIntent().getLongExtra("ROW_ID", -1);
 
-		// A labelled block, so a failed contact setup can finish() and jump past the XMPP provider
-		// step with "break let". The rest of onCreate still runs after the jump.
-		let: {
+		// A failed contact setup leaves no contact, so it finish()es and returns: the rest of
+		// onCreate needs the contact.
+		{
 			Intent intent = getIntent();
 			String action = intent.getAction();
 			if (action != null && Intent.ACTION_VIEW.equals(action)) {
@@ -298,7 +298,7 @@ public class ServerController extends FragmentActivity implements
 					Log.i("ServerController", "Exception on Jump Link "
 							+ e.getMessage() + ". Closing the activity");
 					finish();
-					break let;
+					return;
 				}
 			} else {
 				// The contact is looked up by "ROW_ID" first and then by "contactId". A missing
@@ -330,7 +330,7 @@ public class ServerController extends FragmentActivity implements
 										+ e.getMessage()
 										+ ". Closing the activity");
 						finish();
-						break let;
+						return;
 					}
 				}
 			}
@@ -902,6 +902,7 @@ public class ServerController extends FragmentActivity implements
 			Resources res = getResources();
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setCancelable(false).setPositiveButton("Ignore",
+					new ServerControllerConfirmListener(this)).setNegativeButton("Cancel",
 					new ServerControllerConfirmListener(this));
 
 			builder.setTitle(res.getString(StringIds.ssl_cert_title));
@@ -1236,7 +1237,8 @@ public class ServerController extends FragmentActivity implements
 				&& contact.getProtocolType() == ServerProtocolType.ServerProtocolRdp
 				&& rdpc_protocol_error_info.swigToEnum(session.errorCode) == rdpc_protocol_error_info.sslError
 				&& session.subError == jniConstants.sslTransportErrorBadCert) {
-			// Bad certificate: nothing is shown here
+			// Bad certificate: the user may ignore it and connect again
+			showDialog(76);
 		} else if (session.transportId == jniConstants.sshTransportId
 				&& session.transportError == jniConstants.sshTransportErrorKeyMismatch) {
 			showDialog(71);
@@ -1692,7 +1694,9 @@ public class ServerController extends FragmentActivity implements
 		// Clearing the flag lets the next activity show the jump link dialog again. The typed
 		// password is dropped from the contact when the activity closes.
 		jumpLinkDialogShown = false;
-		contact.setNonpersistedPassword((String) null);
+		if (contact != null) {
+			contact.setNonpersistedPassword((String) null);
+		}
 		super.finish();
 	}
 

@@ -6,7 +6,7 @@ import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
 
 /**
  * Save handler for the host/port dialog. Host and port are stored only when both fields are filled
- * in.
+ * in and the port fits an int.
  */
 final class SettingsDialogSaveListener implements View.OnClickListener {
 	
@@ -25,11 +25,14 @@ final class SettingsDialogSaveListener implements View.OnClickListener {
 		
 		String hostname = dialog.getFirstEdit().getText().toString();
 		String portStr = dialog.getSecondEdit().getText().toString();
-		// -1 means no port was entered, and it blocks the save below.
+		// -1 means no port, or none that fits an int, was entered, and it blocks the save below.
 		int port = -1;
 		
 		if (portStr != null && portStr.equals("") == false) {
-			port = Integer.parseInt(portStr);
+			try {
+				port = Integer.parseInt(portStr);
+			} catch (NumberFormatException e) {
+			}
 		}
 
 		// With an empty field nothing is stored, but the dialog is still dismissed.

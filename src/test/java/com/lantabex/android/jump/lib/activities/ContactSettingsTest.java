@@ -178,6 +178,16 @@ public class ContactSettingsTest {
 	}
 
 	@Test
+	public void aPortTooLargeForAnIntStoresNothing() {
+		open(ServerContact.createDefaultVncContact());
+		Dialog dialog = tap("Host Address");
+		type(dialog, ViewIds.txtTwoFieldSecondEdit, "99999999999");
+		click(dialog, ViewIds.btnTwoFieldDoneButton);
+		assertFalse(dialog.isShowing());
+		assertEquals(5900, stored().getDirectTcpPort());
+	}
+
+	@Test
 	public void windowsCredentialsSplitTheDomainFromTheUser() {
 		open(ServerContact.createDefaultRdpContact());
 		Dialog dialog = tap("Auto Logon");

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.lantabex.android.jump.lib.classes.RDSession;
+import com.lantabex.android.jump.lib.jni.classes.jniConstants;
 import com.lantabex.android.jump.peer.Peer;
 
 import java.net.InetAddress;
@@ -47,6 +48,20 @@ public class ServerControllerErrorTest extends SessionTestSupport {
 		line("SCREEN");
 		peer.hangUp();
 		assertEquals("Remote Desktop was closed: The computer has closed the remote desktop session.", message((AlertDialog) dialog()));
+	}
+
+	@Test
+	public void aBadCertificateCanBeIgnoredOrCancelled() throws Exception {
+		peer = new Peer(0, "ERROR 3 " + jniConstants.sslTransportErrorBadCert);
+		ServerController screen = open(computer(false, "127.0.0.1", peer.getPort()));
+		line("HELLO");
+		AlertDialog asked = (AlertDialog) dialog();
+		assertEquals("Untrusted certificate: The remote computer's security certificate could not be verified."
+				+ " Tap Ignore to connect anyway.", message(asked));
+		tap(asked, DialogInterface.BUTTON_POSITIVE);
+		line("HELLO");
+		tap((AlertDialog) dialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test

@@ -310,6 +310,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		Cursor testContactsCursor = contactDatabase.filterCursor(getAccountName());
 		// After a failed update check, dialog 19 is shown only when the account has no contacts.
 		boolean locOfflineOrUnavailable = testContactsCursor.moveToFirst() == false;
+		testContactsCursor.close();
 		if (locOfflineOrUnavailable) {
 			showDialog(19);
 		}

@@ -315,14 +315,18 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
 		   BufferedWriter out = new BufferedWriter( new FileWriter( file, true ) );
 		     
 		   BufferedReader reader = new BufferedReader( new InputStreamReader(p.getInputStream()) );
-        
+		   try {
 		   out.append("\r\n\r\n -------------------- Logcat --------------------- \r\n"); //$NON-NLS-1$
 		   String line;
 	        while((line = reader.readLine())!=null) {
 	            out.append(line);
 	            out.newLine();
 	        }
+		   } finally {
 	        out.close();
+	        reader.close();
+	        p.destroy();
+		   }
 	   }
 	   catch( Exception e ) { 
 	   }

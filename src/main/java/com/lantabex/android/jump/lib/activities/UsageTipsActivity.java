@@ -180,6 +180,7 @@ public class UsageTipsActivity extends Activity {
 	                // Lines are joined with no separator between them.
 	                sb.append(line);
 	            }
+	            br.close();
 	            this.tips = new JSONArray(sb.toString());
 	        }
 	        catch(IOException ioe) {

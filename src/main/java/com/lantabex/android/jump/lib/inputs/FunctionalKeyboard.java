@@ -235,6 +235,8 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 			}
 		} catch (XmlPullParserException e) {
 		} catch (IOException e) {
+		} finally {
+			keyLayoutResId.close();
 		}
 	}
 

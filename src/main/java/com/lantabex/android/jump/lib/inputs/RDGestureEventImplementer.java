@@ -154,6 +154,10 @@ public final class RDGestureEventImplementer {
 		keyboardInput.sendPendingText();
 	}
 
+	/**
+	 * The double tap's second down has already pressed the button (pressButtonAt), so these three
+	 * events complete a double click.
+	 */
 	public void sendDoubleClickAt(PointF point) {
 		desktopControl.panTo(point);
 		desktopControl.getSession().sendMouseEvent(point,

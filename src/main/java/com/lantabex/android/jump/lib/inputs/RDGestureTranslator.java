@@ -22,8 +22,8 @@ import com.lantabex.android.jump.lib.views.RemoteDesktopControl.ControlType;
 /**
  * Turns touch, mouse and generic-motion events from the remote desktop view into cursor moves,
  * clicks, drags, wheel scrolls, pans and zooms for eventSink. gestureType holds the gesture in
- * progress and returns to cNONE on every up or pointer-up. The Handler binds to the constructing
- * thread's Looper, so events and posted tasks must arrive on that thread.
+ * progress and returns to cNONE on every up, and on a pointer-up unless it is a drag. The Handler
+ * binds to the constructing thread's Looper, so events and posted tasks must arrive on that thread.
  */
 public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureListener {
 
@@ -597,6 +597,8 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     gestureType = GestureType.cNONE;
                     // Pass through event to update state
                     gestureDetector.onTouchEvent(event);
+                    // A double-tap up has read dragged by now; the next gesture starts undragged.
+                    dragged = false;
                     eventSink.flushUpdates();
                     cancelEdgeScroll();
                     return true;
@@ -638,9 +640,12 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     return true;
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_POINTER_3_UP:
-                    // Lifting any finger but the last ends the current gesture; the next move
+                    // Lifting any finger but the last ends the current gesture, unless it is a drag,
+                    // whose button stays down until the last finger lifts; the next move
                     // classifies it again.
-                    gestureType = GestureType.cNONE;
+                    if (gestureType != GestureType.cDRAG) {
+                        gestureType = GestureType.cNONE;
+                    }
                     return true;
             }
 

@@ -61,8 +61,11 @@ public class AutoResizeTextView extends TextView {
         // resize when text changes
         needsLayout = true;
         
-        // reset size to default size
-        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.defaultTextSize);
+        // reset size to default size, once known: TextView's constructor sets its text before
+        // this class has read the default
+        if (this.defaultTextSize != 0) {
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.defaultTextSize);
+        }
         // Matching the cached size to the default makes the next layout start shrinking again from
         // the full default size.
         this.cachedTextSize = this.defaultTextSize;
@@ -151,7 +154,7 @@ public class AutoResizeTextView extends TextView {
                     layout.draw(measureCanvas);
                     
                     // remove characters between visible lines and append
-                    int lastLine = layout.getLineForVertical(heightLimit) - 1;
+                    int lastLine = Math.max(layout.getLineForVertical(heightLimit) - 1, 0);
                     // start and end positions for last line
                     int lineStart = layout.getLineStart(lastLine);
                     int lineEnd = layout.getLineEnd(lastLine);

@@ -51,6 +51,8 @@ final class AutoSetupSaveListener implements View.OnClickListener
 			controller.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 			dialog.dismiss();
 			
+			// The listeners sign in again with the saved account here (onUpdateAvailable is their
+			// "dismissed", as on clear and cancel).
 			if (controller.callback != null) controller.callback.onUpdateCheckFailed();
 		}
 	}

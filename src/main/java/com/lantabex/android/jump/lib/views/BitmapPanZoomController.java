@@ -485,6 +485,7 @@ public final class BitmapPanZoomController
 		if (targetZoom < fitScale) targetZoom = fitScale;
 		
 		zoom = targetZoom;
+		matrix.setScale(zoom, zoom);
 		// Calculates the center point
 		PointF point = panOffset;
 		// Integer division rounds odd sizes down, e.g. 1366 x 767 gives 683, 383.

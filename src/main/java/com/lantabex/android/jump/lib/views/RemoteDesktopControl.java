@@ -485,7 +485,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 					+ " mHeight:" + surfaceHeight);
 		}
 
-		if (session.isActive()) {
+		// The translator exists only if the session was active when the surface was created.
+		if (session != null && session.isActive() && gestureTranslator != null) {
 
 			gestureTranslator.setScreenSize(width, height);
 

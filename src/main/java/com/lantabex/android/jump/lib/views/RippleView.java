@@ -53,6 +53,7 @@ public final class RippleView extends OverlayView {
 
 	@Override
 	protected final void onDraw(Canvas canvas) {
+		// Wall-clock time, as the animation's start is: ControlOverlay.getDrawingTime gives it.
 		long time = System.currentTimeMillis();
 		
 		// Fades from 1 at start to 0 at the end, e.g. 450 ms into 900 gives 0.5; clamped so late

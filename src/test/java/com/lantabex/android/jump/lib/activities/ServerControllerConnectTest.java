@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.peer.Peer;
@@ -20,6 +21,7 @@ public class ServerControllerConnectTest extends SessionTestSupport {
 		peer = new Peer(0, "READY 640 480");
 		ServerController screen = open(computer(true, "127.0.0.1", peer.getPort()));
 		assertEquals("Office", text(screen, ViewIds.txtConnectionScreenHost));
+		assertEquals(32, ((TextView) screen.findViewById(ViewIds.txtConnectionScreenHost)).getTextSize(), 0.5f); // the layout's 32sp
 
 		assertEquals("HELLO VNC 0 0 24", line("HELLO"));
 		assertEquals("SCREEN 640 480 24", line("SCREEN"));

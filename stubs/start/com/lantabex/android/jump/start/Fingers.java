@@ -54,6 +54,11 @@ public final class Fingers {
 		}
 	}
 
+	/** One touch event of the gesture that went down at down, with a finger at each point of at. */
+	public static void touch(Activity screen, long down, int action, float[][] at) {
+		touch(screen, motion(down, action, at, -1), 10);
+	}
+
 	private static void touch(Activity screen, MotionEvent event, long then) {
 		screen.dispatchTouchEvent(event);
 		event.recycle();

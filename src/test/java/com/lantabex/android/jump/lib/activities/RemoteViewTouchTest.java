@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
@@ -49,39 +48,19 @@ public class RemoteViewTouchTest extends RemoteViewTestSupport {
 		remote(computer(true, "127.0.0.1", 0));
 		Fingers.mouse(screen, 100, 100, 0); // with the mouse pointer shown, a long press drags
 		assertEquals("MOUSE 452 249 0", line("MOUSE"));
-		finger(MotionEvent.ACTION_DOWN, 100, 100);
+		long down = SystemClock.uptimeMillis();
+		float[][] one = { { 100, 100 } }, moved = { { 120, 100 } }, two = { { 120, 100 }, { 200, 200 } };
+		Fingers.touch(screen, down, MotionEvent.ACTION_DOWN, one);
 		idle(1000);
 		assertEquals("MOUSE 452 249 33", line("MOUSE"));
-		finger(MotionEvent.ACTION_MOVE, 120, 100);
-		finger(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 120, 100, 200, 200);
-		finger(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 120, 100, 200, 200);
-		finger(MotionEvent.ACTION_UP, 120, 100);
+		Fingers.touch(screen, down, MotionEvent.ACTION_MOVE, moved);
+		Fingers.touch(screen, down, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, two);
+		Fingers.touch(screen, down, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, two);
+		Fingers.touch(screen, down, MotionEvent.ACTION_UP, moved);
 		assertEquals("MOUSE 472 249 65", line("MOUSE 472 249 65")); // a second finger's touch kept the button down till now
 		pass(300);
 		touch(150, 150, 0);
 		touch(150, 150, 0);
 		assertEquals("MOUSE 502 299 33, MOUSE 502 299 65, MOUSE 502 299 33, MOUSE 502 299 65", lines("MOUSE", 4)); // a double click, as before the drag
-	}
-
-	private long downAt;
-
-	/** One touch event, with a finger at each x y pair. */
-	private void finger(int action, float... at) {
-		if (action == MotionEvent.ACTION_DOWN) {
-			downAt = SystemClock.uptimeMillis();
-		}
-		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[at.length / 2];
-		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[at.length / 2];
-		for (int k = 0; k < ids.length; k++) {
-			ids[k] = new MotionEvent.PointerProperties();
-			ids[k].id = k;
-			ids[k].toolType = MotionEvent.TOOL_TYPE_FINGER;
-			coords[k] = new MotionEvent.PointerCoords();
-			coords[k].x = at[2 * k];
-			coords[k].y = at[2 * k + 1];
-		}
-		screen.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), action, ids.length, ids, coords, 0, 0, 1, 1, 0, 0,
-				InputDevice.SOURCE_TOUCHSCREEN, 0));
-		idle(10);
 	}
 }

@@ -1,31 +1,31 @@
 package com.lantabex.android.jump.lib.jni.classes;
 
 public class TcpTransport extends TransportBase {
-  private long cPtr10;
+  private long cPtr;
   public TcpTransport(long cPtr, boolean cMemoryOwn) {
-    // The base class gets the upcast address, while cPtr10 keeps the TcpTransport address.
+    // The base class gets the upcast address, while cPtr keeps the TcpTransport address.
     super(jniJNI.TcpTransport_SWIGUpcast(cPtr), cMemoryOwn);
-    cPtr10 = cPtr;
+    this.cPtr = cPtr;
   }
 
   public static long getCPtr(TcpTransport obj) {
-    return (obj == null) ? 0 : obj.cPtr10;
+    return (obj == null) ? 0 : obj.cPtr;
   }
 
   protected void finalize() {
-    assert cPtr10 == 0 || !owned;
+    assert cPtr == 0 || !owned;
   }
 
   /**
    * Clearing owned before super.delete() leaves exactly one native delete per owned object.
    */
   public synchronized void delete() {
-    if (cPtr10 != 0) {
+    if (cPtr != 0) {
       if (owned) {
         owned = false;
-        jniJNI.delete_TcpTransport(cPtr10);
+        jniJNI.delete_TcpTransport(cPtr);
       }
-      cPtr10 = 0;
+      cPtr = 0;
     }
     super.delete();
   }
@@ -39,27 +39,27 @@ public class TcpTransport extends TransportBase {
   }
 
   public void SetAddress(String ipAddress, int port) {
-    jniJNI.TcpTransport_SetAddress(cPtr10, this, ipAddress, port);
+    jniJNI.TcpTransport_SetAddress(cPtr, this, ipAddress, port);
   }
 
   public void Connect() {
-    jniJNI.TcpTransport_Connect(cPtr10, this);
+    jniJNI.TcpTransport_Connect(cPtr, this);
   }
 
   public void Disconnect() {
-    jniJNI.TcpTransport_Disconnect(cPtr10, this);
+    jniJNI.TcpTransport_Disconnect(cPtr, this);
   }
 
   public void GetStreams(SWIGTYPE_p_p_evbuffer evBufferInputBuffer, SWIGTYPE_p_p_evbuffer evBufferOutputBuffer) {
-    jniJNI.TcpTransport_GetStreams(cPtr10, this, SWIGTYPE_p_p_evbuffer.getCPtr(evBufferInputBuffer), SWIGTYPE_p_p_evbuffer.getCPtr(evBufferOutputBuffer));
+    jniJNI.TcpTransport_GetStreams(cPtr, this, SWIGTYPE_p_p_evbuffer.getCPtr(evBufferInputBuffer), SWIGTYPE_p_p_evbuffer.getCPtr(evBufferOutputBuffer));
   }
 
   public int GetID() {
-    return jniJNI.TcpTransport_GetID(cPtr10, this);
+    return jniJNI.TcpTransport_GetID(cPtr, this);
   }
 
   public boolean GetLocalAddress(String bufLocalAddress, long localAddrStrLen, SWIGTYPE_p_unsigned_int localPort) {
-    return jniJNI.TcpTransport_GetLocalAddress(cPtr10, this, bufLocalAddress, localAddrStrLen, SWIGTYPE_p_unsigned_int.getCPtr(localPort));
+    return jniJNI.TcpTransport_GetLocalAddress(cPtr, this, bufLocalAddress, localAddrStrLen, SWIGTYPE_p_unsigned_int.getCPtr(localPort));
   }
 
 }

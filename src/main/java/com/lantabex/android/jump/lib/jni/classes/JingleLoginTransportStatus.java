@@ -22,13 +22,13 @@ public final class JingleLoginTransportStatus {
      * Takes the index shortcut when the value matches its position, and otherwise scans all
      * entries. Unknown values throw IllegalArgumentException.
      */
-    public static JingleLoginTransportStatus swigToEnum(int first) {
-        if (first < values.length && first >= 0 && values[first].swigValue == first)
-            return values[first];
+    public static JingleLoginTransportStatus swigToEnum(int swigValue) {
+        if (swigValue < values.length && swigValue >= 0 && values[swigValue].swigValue == swigValue)
+            return values[swigValue];
         for (int i = 0; i < values.length; i++)
-            if (values[i].swigValue == first)
+            if (values[i].swigValue == swigValue)
                 return values[i];
-        throw new IllegalArgumentException("No enum " + JingleLoginTransportStatus.class + " with value " + first);
+        throw new IllegalArgumentException("No enum " + JingleLoginTransportStatus.class + " with value " + swigValue);
     }
     
     /**

@@ -22,13 +22,13 @@ public final class PixelFormat {
      * Example: swigToEnum(7) returns bit24Rgb through the index shortcut. swigToEnum(12) and
      * negative values throw IllegalArgumentException.
      */
-    public static PixelFormat swigToEnum(int first) {
-        if (first < values.length && first >= 0 && values[first].swigValue == first)
-            return values[first];
+    public static PixelFormat swigToEnum(int swigValue) {
+        if (swigValue < values.length && swigValue >= 0 && values[swigValue].swigValue == swigValue)
+            return values[swigValue];
         for (int i = 0; i < values.length; i++)
-            if (values[i].swigValue == first)
+            if (values[i].swigValue == swigValue)
                 return values[i];
-        throw new IllegalArgumentException("No enum " + PixelFormat.class + " with value " + first);
+        throw new IllegalArgumentException("No enum " + PixelFormat.class + " with value " + swigValue);
     }
     
     /**

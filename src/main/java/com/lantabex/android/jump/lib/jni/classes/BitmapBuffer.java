@@ -51,7 +51,6 @@ public class BitmapBuffer
 
   public PixelFormat GetFormat()
   {
-    // Maps the native integer to the PixelFormat enum.
     return PixelFormat.swigToEnum(jniJNI.BitmapBuffer_GetFormat(nativePtr, this));
   }
 

@@ -85,7 +85,6 @@ public class ConnectServerInfo
 
   public String tunnel_name_const()
   {
-    // Returns a Java String, not a native handle.
     return jniJNI.ConnectServerInfo_tunnel_name_const(nativePtr, this);
   }
 

@@ -1,6 +1,5 @@
 package com.lantabex.android.jump.lib.jni.classes;
 
-/** RDFileType */
 public final class RDFileType {
   public final static RDFileType XPS = new RDFileType("RDFileTypeXPS");
 

@@ -430,7 +430,6 @@ public class jniJNI {
 		jself.SoundPlayPacket((jarg2 == 0) ? null : new RDClientBase(jarg2, false), (jarg3 == 0) ? null : new SWIGTYPE_p_void(jarg3, false));
 	}
 	public static void SwigDirector_RDAudioCallbackHandler_SoundSetVolume(RDAudioCallbackHandler jself, long jarg2, float jarg3, float jarg4) {
-		// The two floats pass through unchanged.
 		jself.SoundSetVolume((jarg2 == 0) ? null : new RDClientBase(jarg2, false), jarg3, jarg4);
 	}
 	public static void SwigDirector_RDAudioCallbackHandler_SoundSetPlayerCallback(RDAudioCallbackHandler jself, long jarg2) {

@@ -215,7 +215,7 @@ public class ServerController extends FragmentActivity implements
     /**
 	 * Format for generating a timestamped filename
 	 * 
-	 * @see #getLocalText
+	 * @see #getTempFilePath
 	 */
     private final DateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd_HHmmss");
     /**
@@ -1364,7 +1364,7 @@ public class ServerController extends FragmentActivity implements
 	 */
 
 	@Override
-	public final void setSize(int errorCode, int subError) {
+	public final void onClientError(int errorCode, int subError) {
 		// All modifiers are released before disconnecting, so no key stays held on the remote
 		// side.
 		AppLog.log("RDSession Error:" + errorCode + " Suberror:"
@@ -1480,26 +1480,26 @@ public class ServerController extends FragmentActivity implements
 	}
 
 	@Override
-	public final void onFullUpdate() {
+	public final void onBitmapReleased() {
 
 		if (remoteDesktopView != null)
 			remoteDesktopView.setBitmap(null);
 	}
 
 	@Override
-	public final void onRemoteTextAvailable() {
+	public final void onBitmapUpdated() {
 		if (remoteDesktopView != null)
 			remoteDesktopView.requestRedraw();
 	}
 
 	@Override
-	public final void onClipboardInitialized() {
+	public final void onPrinterFileStartReceiving() {
 		Toast.makeText(this, getResources().getString(StringIds.print_received_toast_msg),
 				Toast.LENGTH_LONG).show();
 	}
 
 	@Override
-	public final void setRemoteText(String textFile) {
+	public final void onPrinterFileReceived(String textFile) {
 		File textFileObj = new File(textFile);
 		printManager = new PrintHandler(this,textFileObj);
 		printManager.start();
@@ -1514,7 +1514,7 @@ public class ServerController extends FragmentActivity implements
 	}
 
 	@Override
-	public final String getLocalText() {
+	public final String getTempFilePath() {
 		String printTextFilePath;
 		// Create directory.
 		File printDirFile = PrintHandler.getPrintDirectory();

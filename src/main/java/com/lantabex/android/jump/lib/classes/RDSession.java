@@ -304,8 +304,7 @@ public class RDSession {
 
 	/*
 	 * ------------------------------------------------------------------------
-	 * Native callbacks, run on the handler thread. SessionEventListener's method names do not say
-	 * what ServerController does with them; each call below is the one whose implementation fits.
+	 * Native callbacks, run on the handler thread.
 	 * ------------------------------------------------------------------------
 	 */
 
@@ -337,13 +336,13 @@ public class RDSession {
 		}
 	}
 
-	/** A protocol error; the listener's setSize(code, detail) is the error callback. */
+	/** A protocol error, with its detail and the server's message. */
 	public void onClientError(int code, int detail, String message) {
 		errorCode = code;
 		subError = detail;
 		errorText = message;
 		if (listener != null) {
-			listener.setSize(code, detail);
+			listener.onClientError(code, detail);
 		}
 	}
 
@@ -376,7 +375,7 @@ public class RDSession {
 		}
 		copyPixels();
 		if (listener != null) {
-			listener.onRemoteTextAvailable();
+			listener.onBitmapUpdated();
 		}
 	}
 
@@ -391,7 +390,7 @@ public class RDSession {
 		bitmapBuffer = null;
 		bitmap = null;
 		if (listener != null) {
-			listener.onFullUpdate();
+			listener.onBitmapReleased();
 		}
 	}
 
@@ -468,18 +467,18 @@ public class RDSession {
 
 	/** Null makes the native call fail. */
 	public String getTempFilePath() {
-		return (listener != null) ? listener.getLocalText() : null;
+		return (listener != null) ? listener.getTempFilePath() : null;
 	}
 
 	public void onPrinterFileStartReceiving() {
 		if (listener != null) {
-			listener.onClipboardInitialized();
+			listener.onPrinterFileStartReceiving();
 		}
 	}
 
 	public void onPrinterFileReceived(String fileName) {
 		if (listener != null) {
-			listener.setRemoteText(fileName);
+			listener.onPrinterFileReceived(fileName);
 		}
 	}
 

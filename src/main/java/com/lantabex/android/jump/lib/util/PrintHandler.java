@@ -21,7 +21,7 @@ import com.lantabex.android.jump.lib.StringIds;
 public class PrintHandler implements DialogInterface.OnClickListener {
 	private static final int PRINT_DIALOG = 707001;
 	private static final int PRINT_WARNING_DIALOG = 707002;
-	/** Print jobs are stored as XPS documents (see ServerController.getLocalText). */
+	/** Print jobs are stored as XPS documents (see ServerController.getTempFilePath). */
 	private static final String DOCUMENT_TYPE = "application/vnd.ms-xpsdocument";
 
 	private final Activity activity;

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.lantabex.android.jump.lib.jni.classes.SessionState;
 
 /**
- * Callbacks consumed by the session layer. resolvePath and getLocalText return values, while the
+ * Callbacks consumed by the session layer. resolvePath and getTempFilePath return values, while the
  * others only notify.
  */
 public interface SessionEventListener {
-    void setSize(int w, int h);
+    void onClientError(int errorCode, int subError);
 
 
     void setBitmap(Bitmap b);
@@ -18,7 +18,7 @@ public interface SessionEventListener {
     void setState(SessionState s);
 
 
-    void setRemoteText(String text);
+    void onPrinterFileReceived(String fileName);
 
 
     String resolvePath(String path);
@@ -26,16 +26,16 @@ public interface SessionEventListener {
     void onTransportStatus(int transport, int status);
     
 
-    void onFullUpdate();
+    void onBitmapReleased();
 
 
-    void onRemoteTextAvailable();
+    void onBitmapUpdated();
 
 
-    void onClipboardInitialized();
+    void onPrinterFileStartReceiving();
 
 
-    String getLocalText();
+    String getTempFilePath();
 
 
 }

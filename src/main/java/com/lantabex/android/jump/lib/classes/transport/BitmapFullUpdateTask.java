@@ -17,7 +17,7 @@ final class BitmapFullUpdateTask implements Runnable
 	@Override
 	public final void run()
 	{
-		this.owner._s.onFullUpdate();
+		this.owner.session.onFullUpdate();
 	}
 
 	final private RDClientBase client;

@@ -25,7 +25,7 @@ final class BitmapInitTask implements Runnable {
 
     @Override
     public final void run() {
-		this.owner._s.initializeBitmapBuffer(width, height, pf, pBuffer);
+		this.owner.session.initializeBitmapBuffer(width, height, pf, pBuffer);
 		// Signals only after initialization, so the waiting thread sees a finished buffer. If
 		// initializeBitmapBuffer throws, no signal is sent and the caller stays blocked.
 		latch.signal();

@@ -21,7 +21,7 @@ final class BitmapReleaseTask implements Runnable
 	@Override
 	public final void run()
 	{
-		this.owner._s.releaseBitmapBuffer();
+		this.owner.session.releaseBitmapBuffer();
 	}
 
 	final private RDClientBase client;

@@ -22,7 +22,7 @@ final class ClientErrorTask implements Runnable
 
     @Override
     public final void run() {
-		this.owner._s.onClientError(unused, unused1, message);
+		this.owner.session.onClientError(unused, unused1, message);
     }
 
     final private RDClientBase client;

@@ -20,17 +20,17 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
 	 */
 	static final boolean assertionsDisabled = !(RDClientCallbackForwarder.class.desiredAssertionStatus());
 	public RDClientCallbackForwarder(RDSession s) {
-		_s = s;
+		session = s;
 	}
 
 	@Override
 	public void RDClientError(final RDClientBase client, final int unused, final int unused1, final String message) {
-		_s.getHandler().post(new ClientErrorTask(this, client, unused, unused1, message));
+		session.getHandler().post(new ClientErrorTask(this, client, unused, unused1, message));
 	}
 
 	@Override
 	public void BitmapBufferRelease(final RDClientBase client, final BitmapBuffer bitmap) {
-		_s.getHandler().post(new BitmapReleaseTask(this, client, bitmap));
+		session.getHandler().post(new BitmapReleaseTask(this, client, bitmap));
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
 		// Blocks until the posted task has run initializeBitmapBuffer on pBuffer. Must not be
 		// called on the handler's own thread, or the wait never ends.
 		CompletionLatch latch = new CompletionLatch();
-		_s.getHandler().post(new BitmapInitTask(this, client, width, height, pf, pBuffer, latch));
+		session.getHandler().post(new BitmapInitTask(this, client, width, height, pf, pBuffer, latch));
 		latch.await();
 	}
 
@@ -54,7 +54,7 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
         if (pendingUpdate == null) {
             pendingUpdate = new BitmapFullUpdateTask(this, client);
         }
-		_s.getHandler().post(pendingUpdate);
+		session.getHandler().post(pendingUpdate);
 	}
 	
 	/**
@@ -62,5 +62,5 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
 	 */
 	protected Runnable pendingUpdate = null;
 
-	public RDSession _s;
+	public RDSession session;
 }

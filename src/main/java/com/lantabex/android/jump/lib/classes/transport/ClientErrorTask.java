@@ -11,22 +11,22 @@ final class ClientErrorTask implements Runnable
     final RDClientCallbackForwarder owner;
 
 	ClientErrorTask(RDClientCallbackForwarder that, RDClientBase client_,
-			int unused_, int unused1_, String message_)
+			int errorCode_, int subError_, String message_)
 	{
 		this.owner = that;
 		client = client_;
-		unused = unused_;
-		unused1 = unused1_;
+		errorCode = errorCode_;
+		subError = subError_;
 		message = message_;
 	}
 
     @Override
     public final void run() {
-		this.owner.session.onClientError(unused, unused1, message);
+		this.owner.session.onClientError(errorCode, subError, message);
     }
 
     final private RDClientBase client;
-    final private int unused;
-    final private int unused1;
+    final private int errorCode;
+    final private int subError;
     final private String message;
 }

@@ -24,8 +24,8 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
 	}
 
 	@Override
-	public void RDClientError(final RDClientBase client, final int unused, final int unused1, final String message) {
-		session.getHandler().post(new ClientErrorTask(this, client, unused, unused1, message));
+	public void RDClientError(final RDClientBase client, final int errorCode, final int subError, final String message) {
+		session.getHandler().post(new ClientErrorTask(this, client, errorCode, subError, message));
 	}
 
 	@Override

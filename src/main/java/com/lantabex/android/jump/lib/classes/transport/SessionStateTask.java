@@ -7,22 +7,22 @@ final class SessionStateTask implements Runnable {
     final SessionUpdateForwarder owner;
 
 	SessionStateTask(SessionUpdateForwarder that, SessionManager manager_,
-			SessionState state_, int _transportError, int _subError) {
+			SessionState state_, int _transportId, int _transportError) {
 		this.owner = that;
 		manager = manager_;
 		state = state_;
+		transportId = _transportId;
 		transportError = _transportError;
-		subError = _subError;
 	}
 
 	@Override
 	public final void run() {
 		// Uses the error codes captured when the callback fired, not values read at run time.
-		this.owner.session.onSessionStateUpdated(state, transportError, subError);
+		this.owner.session.onSessionStateUpdated(state, transportId, transportError);
 	}
 
 	final private SessionManager manager;
 	final private SessionState state;
+	final private int transportId;
 	final private int transportError;
-	final private int subError;
 }

@@ -25,16 +25,16 @@ public class SessionUpdateForwarder extends SessionUpdateHandler  {
     public void SessionStateUpdated(SessionManager nativeSessionManager, SessionState newState)  {
         // Both error codes are read here on the calling thread and posted as plain ints, so the
         // task never queries the manager.
-        SWIGTYPE_p_int _pSubError = jni.new_intp();
-        SWIGTYPE_p_int _pTransportError= jni.new_intp();;
+        SWIGTYPE_p_int _pErrorCode = jni.new_intp();
+        SWIGTYPE_p_int _pTransportId= jni.new_intp();
         // The first pointer gets the id of the failing transport, the second its errno-style code
         // (RDSession.onSessionStateUpdated keeps them as transportId and transportError).
-        nativeSessionManager.GetTransportErrorCode(_pTransportError, _pSubError);
-        int _transportError=jni.intp_value(_pTransportError);
-        int _subError = jni.intp_value(_pSubError);
-        jni.delete_intp(_pTransportError);
-        jni.delete_intp(_pSubError);
-        session.getHandler().post(new SessionStateTask(this, nativeSessionManager, newState, _transportError, _subError));
+        nativeSessionManager.GetTransportErrorCode(_pTransportId, _pErrorCode);
+        int _transportId=jni.intp_value(_pTransportId);
+        int _errorCode = jni.intp_value(_pErrorCode);
+        jni.delete_intp(_pTransportId);
+        jni.delete_intp(_pErrorCode);
+        session.getHandler().post(new SessionStateTask(this, nativeSessionManager, newState, _transportId, _errorCode));
     }
 
     @Override

@@ -14,11 +14,6 @@ import com.lantabex.android.jump.lib.jni.classes.SWIGTYPE_p_p_BitmapBuffer;
  * the native caller wait.
  */
 public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpdateRects {
-	/**
-	 * Holds the class assertion status, so BitmapBufferUpdated throws only when assertions are
-	 * enabled.
-	 */
-	static final boolean assertionsDisabled = !(RDClientCallbackForwarder.class.desiredAssertionStatus());
 	public RDClientCallbackForwarder(RDSession s) {
 		session = s;
 	}
@@ -45,7 +40,7 @@ public class RDClientCallbackForwarder extends RDClientCallbackHandlerWithoutUpd
 	@Override
 	public void BitmapBufferUpdated(final RDClientBase client, final BitmapRect r, final long length) {
     	//should never be called
-		if (!assertionsDisabled) throw new AssertionError();
+		assert false;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public class RDAudioPlayerForwarder extends RDAudioPlayerCallback
 	 * Defers entirely to the base implementation and passes the argument through unchanged.
 	 */
 	@Override
-	public void SoundPlayerUpdate(long unused) 
+	public void SoundPlayerUpdate(long timestamp) 
 	{
-		super.SoundPlayerUpdate(unused);
+		super.SoundPlayerUpdate(timestamp);
 	}
 
 }

@@ -36,7 +36,7 @@ import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.RatePrompt;
 import com.lantabex.android.jump.lib.classes.ServerContact;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
-import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.classes.SignInListener;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppDialogHelper;
 import com.lantabex.android.jump.lib.fragments.AdFragment;
 import com.lantabex.android.jump.lib.fragments.HeaderFragment;
@@ -50,7 +50,7 @@ import com.lantabex.android.jump.preferences.UserPreferences;
  * Main contact list. It owns the XMPP dialog helper and the connectivity receiver while in front,
  * and hands them back in onPause.
  */
-public class DisplayContactList extends FragmentActivity implements ConnectivityCallback, UpdateListener {
+public class DisplayContactList extends FragmentActivity implements ConnectivityCallback, SignInListener {
 	
 	/** Tag used for finding and referencing the header fragment, within this activity. */
 	public static String headerFragmentTag = "headerFragmentTag";
@@ -299,16 +299,16 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	}
 	
 	@Override
-	public final void onUpdateAvailable() {
+	public final void onSignInCancelled() {
 	}
 	
 	@Override
-	public final void onUpdateCheckFailed() {
+	public final void onAccountSaved() {
 		// Reconnect, and report when no contacts are listed.
 		appData.getXmppClient().stop();
 		connectIfNeeded();
 		Cursor testContactsCursor = contactDatabase.filterCursor(getAccountName());
-		// After a failed update check, dialog 19 is shown only when the account has no contacts.
+		// After the account is saved, dialog 19 is shown only when the account has no contacts.
 		boolean locOfflineOrUnavailable = testContactsCursor.moveToFirst() == false;
 		testContactsCursor.close();
 		if (locOfflineOrUnavailable) {
@@ -558,7 +558,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	public final void onConnectivityChanged(ConnectivityChangedInfo info) {
         AppLog.log(info.toString());
         AppLog.attach(this);
-        // Only disconnects; reconnection happens on the next resume or failed update check.
+        // Only disconnects; reconnection happens on the next resume or account save.
         if (info.noConnectivity) {
         	appData.getXmppClient().stop();
         }

@@ -26,7 +26,7 @@ import com.lantabex.android.jump.lib.LayoutIds;
 import com.lantabex.android.jump.lib.StringIds;
 import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.adapters.SectionedListAdapter;
-import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.classes.SignInListener;
 import com.lantabex.android.jump.lib.jni.classes.jni;
 import com.lantabex.android.jump.lib.util.DeviceState;
 import com.lantabex.android.jump.lib.util.ZipUtil;
@@ -44,10 +44,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Settings screen built as a sectioned list. As an UpdateListener it rebuilds the list whether an
- * update check succeeds or fails.
+ * Settings screen built as a sectioned list. As a SignInListener it rebuilds the list whether the
+ * account is saved or its setup cancelled.
  */
-public class GlobalSettingsList extends FragmentActivity implements UpdateListener {
+public class GlobalSettingsList extends FragmentActivity implements SignInListener {
 	private GlobalApplicationData appData;
 	private UserPreferences settings;
 	private InputMethodManager inputMethodManager;
@@ -416,13 +416,13 @@ public class GlobalSettingsList extends FragmentActivity implements UpdateListen
 	}
 
 	@Override
-	public final void onUpdateAvailable() {
-		// Both update outcomes rebuild the list the same way.
+	public final void onSignInCancelled() {
+		// Both outcomes rebuild the list the same way.
 		refreshSettings();
 	}
 
 	@Override
-	public final void onUpdateCheckFailed() {
+	public final void onAccountSaved() {
 		refreshSettings();
 	}
 }

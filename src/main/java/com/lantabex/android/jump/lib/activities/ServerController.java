@@ -65,7 +65,7 @@ import com.lantabex.android.jump.lib.classes.ServerContact.ServerProtocolType;
 import com.lantabex.android.jump.lib.classes.ServerContact.ServerResolutionAutoType;
 import com.lantabex.android.jump.lib.classes.ServerContactLink;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
-import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.classes.SignInListener;
 import com.lantabex.android.jump.lib.classes.transport.SessionEventListener;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppDialogHelper;
 import com.lantabex.android.jump.lib.classes.xmpp.XmppManager;
@@ -109,7 +109,7 @@ import java.util.List;
  * @see RDSession
  */
 public class ServerController extends FragmentActivity implements
-		ConnectivityCallback, UpdateListener, SessionEventListener {
+		ConnectivityCallback, SignInListener, SessionEventListener {
 
     /**
 	 * Full Logging for Server controller
@@ -1580,7 +1580,7 @@ public class ServerController extends FragmentActivity implements
 	}
 
 	@Override
-	public final void onUpdateAvailable() {
+	public final void onSignInCancelled() {
 		finish();
 	}
 
@@ -1589,7 +1589,7 @@ public class ServerController extends FragmentActivity implements
 	 * to the contact and starts a new session.
 	 */
 	@Override
-	public final void onUpdateCheckFailed() {
+	public final void onAccountSaved() {
 		inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		String accountEmail = appSettings.getUsername();
 		String accountPassword = appSettings.getPassword();

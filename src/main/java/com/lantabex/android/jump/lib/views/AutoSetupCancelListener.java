@@ -32,6 +32,6 @@ final class AutoSetupCancelListener implements View.OnClickListener
 		// Puts back the last saved values, so a reopened dialog does not show the discarded edits.
 		dialog.getFirstEdit().setText(controller.username);
 		dialog.getSecondEdit().setText(controller.password);
-		if (controller.callback != null) controller.callback.onUpdateAvailable();
+		if (controller.callback != null) controller.callback.onSignInCancelled();
 	}
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
 import com.lantabex.android.jump.preferences.UserPreferences;
-import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.classes.SignInListener;
 
 import java.util.regex.Pattern;
 
@@ -23,13 +23,13 @@ public final class AutoSetupDialogController
 	public String username;
 	public String password;
 	UserPreferences store;
-	final UpdateListener callback;
+	final SignInListener callback;
 	final InputMethodManager inputMethodManager;
 	final Pattern emailPattern;
 	private final String emailRegex = "\\b[A-Za-z0-9._%-]+@[A-Za-z0-9.-]+\\.[A-Za-z]+\\b";
 	private Activity activity;
 	
-	public AutoSetupDialogController(UpdateListener callback, InputMethodManager inputMethodManager)
+	public AutoSetupDialogController(SignInListener callback, InputMethodManager inputMethodManager)
 	{
 		this.callback = callback;
 		this.inputMethodManager = inputMethodManager;

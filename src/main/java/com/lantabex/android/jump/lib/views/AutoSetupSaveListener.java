@@ -40,7 +40,7 @@ final class AutoSetupSaveListener implements View.OnClickListener
 				controller.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 				dialog.dismiss();
 				
-				if (controller.callback != null) controller.callback.onUpdateAvailable();
+				if (controller.callback != null) controller.callback.onSignInCancelled();
 			}
 		}
 		else if (controller.emailPattern.matcher(chk_username).matches())
@@ -51,9 +51,8 @@ final class AutoSetupSaveListener implements View.OnClickListener
 			controller.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 			dialog.dismiss();
 			
-			// The listeners sign in again with the saved account here (onUpdateAvailable is their
-			// "dismissed", as on clear and cancel).
-			if (controller.callback != null) controller.callback.onUpdateCheckFailed();
+			// The listeners sign in again with the saved account here.
+			if (controller.callback != null) controller.callback.onAccountSaved();
 		}
 	}
 }

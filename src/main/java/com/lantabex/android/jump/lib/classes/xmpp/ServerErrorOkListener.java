@@ -15,7 +15,7 @@ final class ServerErrorOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		if (owner.connectionCallback != null) {
-			owner.connectionCallback.onUpdateAvailable();
+			owner.connectionCallback.onSignInCancelled();
 		}
 		dialogInterface.dismiss();
 	}

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lantabex.android.jump.preferences.UserPreferences;
 import com.lantabex.android.jump.lib.util.DialogUtils;
-import com.lantabex.android.jump.lib.classes.UpdateListener;
+import com.lantabex.android.jump.lib.classes.SignInListener;
 import com.lantabex.android.jump.lib.views.AutoSetupDialogController;
 
 /**
@@ -18,7 +18,7 @@ import com.lantabex.android.jump.lib.views.AutoSetupDialogController;
 public final class XmppDialogHelper {
 	private UserPreferences settings;
 	Activity activity;
-	UpdateListener connectionCallback;
+	SignInListener connectionCallback;
 	private final InputMethodManager inputMethodManager;
 	private AutoSetupDialogController dialogs;
 
@@ -29,7 +29,7 @@ public final class XmppDialogHelper {
 		this.inputMethodManager = inputMethodManager;
 	}
 
-	public final void init(final Activity baseActivity, final UserPreferences settings, final UpdateListener cb) {
+	public final void init(final Activity baseActivity, final UserPreferences settings, final SignInListener cb) {
 		this.activity = baseActivity;
 		this.settings = settings;
 		this.connectionCallback = cb;

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import com.lantabex.android.jump.preferences.UserPreferences;
 import com.lantabex.android.jump.lib.util.VersionInfo;
 import com.lantabex.android.jump.lib.classes.ActivationClient;
-import com.lantabex.android.jump.lib.classes.ContactMapHolder;
+import com.lantabex.android.jump.lib.classes.ModifierStates;
 import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
 import com.lantabex.android.jump.lib.classes.StatsTracker;
@@ -124,7 +124,7 @@ public class GlobalApplicationData extends Application {
 	private ServerContactStore connectionData;
 	private XmppManager xmppClient;
 	private UserPreferences preferences;
-	private ContactMapHolder sessionState;
+	private ModifierStates modifierStates;
 	private String versionSuffix = null;
 	private UpdateChecker pendingTask = null;
 	private StatsTracker engine = null;
@@ -172,12 +172,12 @@ public class GlobalApplicationData extends Application {
 		return xmppClient;
 	}
 
-	public final void setSessionState(ContactMapHolder state) {
-		this.sessionState = state;
+	public final void setModifierStates(ModifierStates states) {
+		this.modifierStates = states;
 	}
 
-	public final ContactMapHolder getSessionState() {
-		return this.sessionState;
+	public final ModifierStates getModifierStates() {
+		return this.modifierStates;
 	}
 
 	public final UpdateChecker getPendingTask() {

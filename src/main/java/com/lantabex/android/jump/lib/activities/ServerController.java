@@ -411,7 +411,7 @@ public class ServerController extends FragmentActivity implements
 				functionalKeyboard.inflateLayout();
 				keyboardInput.initInput();
 				keyboardInput.attachKeyboard(functionalKeyboard);
-				functionalKeyboard.restoreModifierStates(appData.getSessionState());
+				functionalKeyboard.restoreModifierStates(appData.getModifierStates());
 				animateFunctionKeys();
 				sessionReady = true;
 				break;
@@ -605,7 +605,7 @@ public class ServerController extends FragmentActivity implements
 			}
 
 			if (remoteDesktopView != null && functionalKeyboard != null)
-				appData.setSessionState(functionalKeyboard
+				appData.setModifierStates(functionalKeyboard
 						.saveModifierStates());
 
 			session.setPaused(true);

@@ -14,7 +14,7 @@ import com.lantabex.android.jump.lib.DrawableRes;
 import com.lantabex.android.jump.lib.MiscIds;
 import com.lantabex.android.jump.lib.StateRes;
 import com.lantabex.android.jump.lib.ViewIds;
-import com.lantabex.android.jump.lib.classes.ContactMapHolder;
+import com.lantabex.android.jump.lib.classes.ModifierStates;
 import com.lantabex.android.jump.lib.jni.classes.jniConstants;
 import com.lantabex.android.jump.lib.util.DeviceState;
 import com.lantabex.android.jump.lib.util.DisplayUtils;
@@ -321,13 +321,13 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 	/**
 	 * Snapshot of tag to state for modifier keys only. No key events are sent.
 	 */
-	public ContactMapHolder saveModifierStates() {
-		ContactMapHolder modifierStates = new ContactMapHolder();
+	public ModifierStates saveModifierStates() {
+		ModifierStates modifierStates = new ModifierStates();
 		Iterator it = this.keyButtons.iterator();
 		while (it.hasNext()) {
 			ModifierButton mb = (ModifierButton) it.next();
 			if (mb.isModifierEnabled()) {
-				modifierStates.contacts.put((String) mb.getTag(),
+				modifierStates.states.put((String) mb.getTag(),
 						mb.getModifierState());
 			}
 		}
@@ -355,14 +355,14 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 	 * Sets button states only and sends no key down events. Keys whose tag is missing from the
 	 * holder keep their current state, and a null holder changes nothing.
 	 */
-	public void restoreModifierStates(ContactMapHolder modifierStates) {
+	public void restoreModifierStates(ModifierStates modifierStates) {
 		if (modifierStates != null) {
 			Iterator it = this.keyButtons.iterator();
 			while (it.hasNext()) {
 				ModifierButton mb = (ModifierButton) it.next();
 				if ((mb.isModifierEnabled())
-						&& (modifierStates.contacts.containsKey(mb.getTag())))
-					mb.setModifierState((ModifierState) modifierStates.contacts
+						&& (modifierStates.states.containsKey(mb.getTag())))
+					mb.setModifierState((ModifierState) modifierStates.states
 							.get(mb.getTag()));
 			}
 		}

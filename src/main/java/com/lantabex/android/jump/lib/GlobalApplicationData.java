@@ -127,7 +127,7 @@ public class GlobalApplicationData extends Application {
 	private ModifierStates modifierStates;
 	private String versionSuffix = null;
 	private UpdateChecker pendingTask = null;
-	private StatsTracker engine = null;
+	private StatsTracker statsTracker = null;
 
 	private int appState = -1;
 
@@ -140,9 +140,9 @@ public class GlobalApplicationData extends Application {
 		this.connectionData = new ServerContactStore(this);
 		this.xmppClient = new XmppManager(this.connectionData);
 		// Tracking starts enabled or disabled according to the stored Send Feedback preference.
-		this.engine = new StatsTracker(getApplicationContext(),
+		this.statsTracker = new StatsTracker(getApplicationContext(),
 				getApplicationKey());
-		engine.setTracking(this.preferences.isSendFeedback());
+		statsTracker.setTracking(this.preferences.isSendFeedback());
 		this.pendingTask = new UpdateChecker(getApplicationContext(), getBuildKey());
 	}
 
@@ -152,8 +152,8 @@ public class GlobalApplicationData extends Application {
 		return session;
 	}
 
-	public final StatsTracker getEngine() {
-		return engine;
+	public final StatsTracker getStatsTracker() {
+		return statsTracker;
 	}
 
 	public final UserPreferences getPreferences() {

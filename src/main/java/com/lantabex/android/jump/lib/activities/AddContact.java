@@ -15,7 +15,7 @@ import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.classes.ConnectionSettings;
 
 /**
- * Screen for adding a contact. It pauses and resumes the shared engine in step with its own
+ * Screen for adding a contact. It pauses and resumes the shared stats tracker in step with its own
  * lifecycle, as the other screens do.
  */
 public class AddContact extends Activity {
@@ -58,15 +58,15 @@ public class AddContact extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        // Must stay paired with pause() in onPause so the engine runs only while this screen is in
+        // Must stay paired with pause() in onPause so the tracker runs only while this screen is in
         // front.
-        appData.getEngine().resume();
+        appData.getStatsTracker().resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        appData.getEngine().pause();
+        appData.getStatsTracker().pause();
     }
 }

@@ -193,9 +193,9 @@ public class ContactSettings extends FragmentActivity
     	
 		super.onResume();
 		
-		// Paired with the pause in onPause, so the engine runs only while this screen is in the
+		// Paired with the pause in onPause, so the tracker runs only while this screen is in the
 		// foreground.
-		appData.getEngine().resume();
+		appData.getStatsTracker().resume();
 		
 	}
 	
@@ -204,7 +204,7 @@ public class ContactSettings extends FragmentActivity
 	{
 		super.onPause();
 		
-		appData.getEngine().pause();
+		appData.getStatsTracker().pause();
 		
 	}	
 	

@@ -249,7 +249,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         refreshLayout();
         super.onResume();
 		//
-        appData.getEngine().resume();
+        appData.getStatsTracker().resume();
 		//
       	long time = account.getNclTime();
       	// A negative stored time means none was recorded. The first resume records now, so no
@@ -263,7 +263,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
       	// At most once a day.
       	if (delta > 86400000) {
           	storeTimestamp(System.currentTimeMillis());
-          	appData.getEngine().reportContactCounts(
+          	appData.getStatsTracker().reportContactCounts(
           		contactDatabase.countWithAddress(),
           		contactDatabase.countWithoutAddress());
 		}
@@ -290,7 +290,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		connectivityReceiver.unregister(this);
         super.onPause();
 		//
-        appData.getEngine().pause();
+        appData.getStatsTracker().pause();
 	}
 	
 	@Override

@@ -117,18 +117,18 @@ public class GlobalSettingsList extends FragmentActivity implements SignInListen
 	    // up.
 	    refreshSettings();
 	    settingsList.setTextFilterEnabled( true );
-	    // The engine runs only while this screen is in front; onPause stops it.
-	    appData.getEngine().resume();
+	    // The stats tracker runs only while this screen is in front; onPause stops it.
+	    appData.getStatsTracker().resume();
   }
 
   @Override
   protected void onPause() {
       appData.getXmppClient().stop();
       super.onPause();
-      // The feedback choice is pushed to the engine after it stops, so a change made on this
+      // The feedback choice is pushed to the stats tracker after it stops, so a change made on this
       // screen takes effect when leaving it.
-      appData.getEngine().pause();
-      appData.getEngine().setTracking(settings.isSendFeedback());
+      appData.getStatsTracker().pause();
+      appData.getStatsTracker().setTracking(settings.isSendFeedback());
   }
 
   /**

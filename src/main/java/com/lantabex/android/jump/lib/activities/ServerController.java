@@ -490,7 +490,7 @@ public class ServerController extends FragmentActivity implements
 		}
 		AppLog.attach(this);
 		super.onResume();
-		appData.getEngine().resume();
+		appData.getStatsTracker().resume();
 
 		// The Wifi lock is taken on every resume and released in onPause() only if it is held.
 		// Without the permission, the session runs without the lock.
@@ -543,7 +543,7 @@ public class ServerController extends FragmentActivity implements
 				sessionStats.recordSession(session.errorCode,
 						session.sessionTime);
 
-				appData.getEngine().reportSessionStats(
+				appData.getStatsTracker().reportSessionStats(
 						contact,
 						remoteWidth,
 						remoteHeight,
@@ -613,7 +613,7 @@ public class ServerController extends FragmentActivity implements
 
 		AppLog.attach(this);
 		super.onPause();
-		appData.getEngine().pause();
+		appData.getStatsTracker().pause();
 
 		if (wifiLock.isHeld()) {
 			wifiLock.release();

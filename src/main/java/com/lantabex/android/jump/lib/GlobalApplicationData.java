@@ -126,7 +126,7 @@ public class GlobalApplicationData extends Application {
 	private UserPreferences preferences;
 	private ModifierStates modifierStates;
 	private String versionSuffix = null;
-	private UpdateChecker pendingTask = null;
+	private UpdateChecker updateChecker = null;
 	private StatsTracker statsTracker = null;
 
 	private int appState = -1;
@@ -143,7 +143,7 @@ public class GlobalApplicationData extends Application {
 		this.statsTracker = new StatsTracker(getApplicationContext(),
 				getApplicationKey());
 		statsTracker.setTracking(this.preferences.isSendFeedback());
-		this.pendingTask = new UpdateChecker(getApplicationContext(), getBuildKey());
+		this.updateChecker = new UpdateChecker(getApplicationContext(), getBuildKey());
 	}
 
 	// ================================================================================
@@ -180,8 +180,8 @@ public class GlobalApplicationData extends Application {
 		return this.modifierStates;
 	}
 
-	public final UpdateChecker getPendingTask() {
-		return pendingTask;
+	public final UpdateChecker getUpdateChecker() {
+		return updateChecker;
 	}
 
 	public final int getAppState() {

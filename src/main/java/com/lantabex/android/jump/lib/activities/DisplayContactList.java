@@ -111,8 +111,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         //
         dialogProvider = new RatePrompt(this, account);
         //
-        if(appData.getPendingTask() == null) {
-        	// Runs only when no pending task exists; its result is not used.
+        if(appData.getUpdateChecker() == null) {
+        	// Runs only when no update checker exists; its result is not used.
         	GlobalApplicationData.getBuildKey();
         }
         // Check to see if we should show a special message.
@@ -159,7 +159,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	@Override
 	protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
-        // Dialog ids: 0 adds a connection, 2 belongs to the pending task, 50 is the upgrade
+        // Dialog ids: 0 adds a connection, 2 belongs to the update checker, 50 is the upgrade
         // message. Any other id goes to the XMPP helper, then the rate prompt, and stays null if
         // neither knows it.
         switch (id) {
@@ -168,8 +168,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
             dialog = new AddConnectionDialog(this, appData);
             break;
         case 2:
-            // Dialog 2 requires a pending task; getPendingTask() is not null-checked here.
-            dialog = appData.getPendingTask().createUpdateDialog(this);
+            // Dialog 2 requires an update checker; getUpdateChecker() is not null-checked here.
+            dialog = appData.getUpdateChecker().createUpdateDialog(this);
         	dialog.setOnDismissListener(new DisplayContactListDismissListener(this));
         	break;
         case 50:
@@ -216,7 +216,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		//
 		appData.getXmppClient().setContactList(this);
 		//
-		if (appData.getPendingTask() != null) {
+		if (appData.getUpdateChecker() != null) {
 			Thread thread = new DisplayContactListRefreshThread(this);
 			thread.start();
 		}
@@ -242,9 +242,9 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         }
         connectIfNeeded();
 		//
-        if (appData.getPendingTask() != null) {
-            // The pending task gets a runnable to show its dialog; onPause detaches it.
-            appData.getPendingTask().checkInBackground(new DisplayContactListShowDialogRunnable(this));
+        if (appData.getUpdateChecker() != null) {
+            // The update checker gets a runnable to show its dialog; onPause detaches it.
+            appData.getUpdateChecker().checkInBackground(new DisplayContactListShowDialogRunnable(this));
         }
         refreshLayout();
         super.onResume();
@@ -283,8 +283,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		// Clearing these keeps the XMPP client from calling into a paused activity.
 		appData.getXmppClient().setListener((XmppDialogHelper)null);
 		appData.getXmppClient().setContactList((DisplayContactList)null);
-        if (appData.getPendingTask() != null) {
-            appData.getPendingTask().cancelCheck();
+        if (appData.getUpdateChecker() != null) {
+            appData.getUpdateChecker().cancelCheck();
         }
 		//
 		connectivityReceiver.unregister(this);

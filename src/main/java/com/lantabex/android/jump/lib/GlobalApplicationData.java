@@ -129,7 +129,10 @@ public class GlobalApplicationData extends Application {
 	private UpdateChecker updateChecker = null;
 	private StatsTracker statsTracker = null;
 
-	private int appState = -1;
+	/**
+	 * The protocol the add-connection form checks: 1 RDP, 0 VNC, -1 leaves the layout's choice.
+	 */
+	private int defaultProtocolSelection = -1;
 
 	// ===================================================================================
 
@@ -184,8 +187,8 @@ public class GlobalApplicationData extends Application {
 		return updateChecker;
 	}
 
-	public final int getAppState() {
-		return appState;
+	public final int getDefaultProtocolSelection() {
+		return defaultProtocolSelection;
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class AddContact extends Activity {
         // The editor reads the host and the checked protocol from these views when Save is pressed.
         RadioGroup radioGroup = (RadioGroup) findViewById(ViewIds.rGConnectType);
         contactEditor.setupRadios(radioGroup, (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId()),
-                hostView, appData.getAppState());
+                hostView, appData.getDefaultProtocolSelection());
 
         // Opens the soft keyboard as soon as the form appears. SHOW_FORCED keeps it open until it
         // is hidden explicitly.

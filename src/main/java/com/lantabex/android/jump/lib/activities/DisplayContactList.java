@@ -192,7 +192,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         // Runs each time dialog 0 is shown, so the form is reset with the current app state every
         // time.
         case 0:
-            ((AddConnectionDialog) dialog).setupForm(inputMethodManager, appData.getAppState());
+            ((AddConnectionDialog) dialog).setupForm(inputMethodManager, appData.getDefaultProtocolSelection());
             break;
         }
         xmppDialogs.prepareDialog(id, dialog);

@@ -1171,8 +1171,8 @@ public class ServerController extends FragmentActivity implements
 	 */
 	public final void applyGestureProfileSetting() {
 		GestureProfileSetting settings = contact.getGestureProfileSetting();
-        boolean screenUnlocked = settings.isScreenUnlocked();
-        boolean touchDisabled = settings.isTouchDisabled();
+        boolean screenUnlocked = settings.isShowMouseCircle();
+        boolean touchDisabled = settings.isShowMousePointer();
         int profileId = settings.getProfileId();
         remoteDesktopView.setScreenLocked(!screenUnlocked);
         remoteDesktopView.setTouchEnabled(!touchDisabled);

@@ -7,9 +7,8 @@ import java.io.Serializable;
 /**
  * The gesture profile stored inside ServerContact and edited by GestureProfileSettingDialog. The
  * profile id is the id of the chosen radio button, ViewIds.gpRegular or ViewIds.gpPen. The two
- * show flags are the dialog's check boxes; ServerController reads them as isTouchDisabled (the
- * pointer overlay is drawn) and isScreenUnlocked (the circle overlay is drawn). Both start shown,
- * as FlipPanelView draws both until told otherwise.
+ * show flags are the dialog's check boxes; ServerController draws the pointer overlay and the
+ * circle overlay by them. Both start shown, as FlipPanelView draws both until told otherwise.
  */
 public class GestureProfileSetting implements Serializable {
 
@@ -35,7 +34,7 @@ public class GestureProfileSetting implements Serializable {
 	/**
 	 * True when the mouse pointer is shown.
 	 */
-	public final boolean isTouchDisabled() {
+	public final boolean isShowMousePointer() {
 		return showMousePointer;
 	}
 
@@ -46,7 +45,7 @@ public class GestureProfileSetting implements Serializable {
 	/**
 	 * True when the mouse circle is shown.
 	 */
-	public final boolean isScreenUnlocked() {
+	public final boolean isShowMouseCircle() {
 		return showMouseCircle;
 	}
 

@@ -43,8 +43,8 @@ public class GestureProfileSettingDialog extends DialogFragment implements View.
 		GestureProfileSetting settings = ((ServerController) getActivity()).getContact()
 				.getGestureProfileSetting();
 		gestureProfiles.check(settings.getProfileId());
-		showMousePointer.setChecked(settings.isTouchDisabled());
-		showMouseCircle.setChecked(settings.isScreenUnlocked());
+		showMousePointer.setChecked(settings.isShowMousePointer());
+		showMouseCircle.setChecked(settings.isShowMouseCircle());
 
 		view.findViewById(ViewIds.gpSave).setOnClickListener(this);
 		return view;

@@ -35,8 +35,8 @@ public class GestureProfileSettingDialogTest extends RemoteViewTestSupport {
 		GestureProfileSetting stored = ((GlobalApplicationData) screen.getApplication()).getConnectionData()
 				.getContact(screen.getContact().getContactId()).getGestureProfileSetting();
 		assertEquals(ViewIds.gpPen, stored.getProfileId());
-		assertTrue(stored.isTouchDisabled()); // the pointer still shows
-		assertFalse(stored.isScreenUnlocked()); // the circle does not
+		assertTrue(stored.isShowMousePointer()); // the pointer still shows
+		assertFalse(stored.isShowMouseCircle()); // the circle does not
 		assertFalse(screen.getRemoteDesktopView().getScreenView().isBottomShown());
 
 		Fingers.gesture(screen, new float[][] { { 100, 100 } }, new float[][] { { 150, 150 } }, 0);

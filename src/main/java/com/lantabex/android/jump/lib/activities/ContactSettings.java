@@ -138,7 +138,7 @@ public class ContactSettings extends FragmentActivity
 		server = this.contactStore.getContact(serverId);
 		
 		// Sets the caption of the auto-logon row. VNC shows whether a password is stored, and RDP
-		// shows the login name or the not-saved label. Other protocols leave the startup program
+		// shows the login name or the not-saved label. Other protocols leave the caption
 		// untouched.
 		if( server.getProtocolType() == ServerContact.ServerProtocolType.ServerProtocolVnc)
 		{
@@ -148,13 +148,13 @@ public class ContactSettings extends FragmentActivity
 			if( password == null || password.length() <= 0)
 			{
 			
-				serverSettings.setStartupProgram(ConnectionOptionLabels.notSavedLabel);
+				serverSettings.setAutoLogonCaption(ConnectionOptionLabels.notSavedLabel);
 				
 			}
 			else
 			{
 				
-				serverSettings.setStartupProgram(ConnectionOptionLabels.autoLogonLabel);
+				serverSettings.setAutoLogonCaption(ConnectionOptionLabels.autoLogonLabel);
 				
 			}
 			
@@ -167,13 +167,13 @@ public class ContactSettings extends FragmentActivity
 			if( login == null || login.length() <= 0)
 			{
 			
-				serverSettings.setStartupProgram(ConnectionOptionLabels.notSavedLabel);
+				serverSettings.setAutoLogonCaption(ConnectionOptionLabels.notSavedLabel);
 				
 			}
 			else
 			{
 				
-				serverSettings.setStartupProgram(server.getLogin());
+				serverSettings.setAutoLogonCaption(server.getLogin());
 				
 			}			
 			
@@ -315,7 +315,7 @@ public class ContactSettings extends FragmentActivity
 			
 		}			
 		
-		connectionList.add( createSettingRow( ConnectionOptionLabels.autoLogonLabel, serverSettings.getStartupProgram()));
+		connectionList.add( createSettingRow( ConnectionOptionLabels.autoLogonLabel, serverSettings.getAutoLogonCaption()));
 		
 		List displayList = new LinkedList();
 		

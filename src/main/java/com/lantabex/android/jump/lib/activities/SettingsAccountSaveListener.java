@@ -29,12 +29,12 @@ final class SettingsAccountSaveListener implements View.OnClickListener {
 		
 		if (password == null || password.length() <= 0) {
 			
-			settings.serverSettings.setStartupProgram(ConnectionOptionLabels.notSavedLabel);
+			settings.serverSettings.setAutoLogonCaption(ConnectionOptionLabels.notSavedLabel);
 			
 		}
 		else {
 			
-			settings.serverSettings.setStartupProgram(ConnectionOptionLabels.autoLogonLabel);
+			settings.serverSettings.setAutoLogonCaption(ConnectionOptionLabels.autoLogonLabel);
 			
 		}
 		

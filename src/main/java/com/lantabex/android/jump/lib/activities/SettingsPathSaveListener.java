@@ -47,14 +47,14 @@ final class SettingsPathSaveListener implements View.OnClickListener {
 				
 			}
 			
-			settings.serverSettings.setStartupProgram(pathStr);
+			settings.serverSettings.setAutoLogonCaption(pathStr);
 			
 		}
 		else {
 			
 			// An empty user field stores an empty username and shows the not-saved label. Password
 			// and domain are still stored.
-			settings.serverSettings.setStartupProgram(ConnectionOptionLabels.notSavedLabel);
+			settings.serverSettings.setAutoLogonCaption(ConnectionOptionLabels.notSavedLabel);
 			pathStr = "";
 			
 		}

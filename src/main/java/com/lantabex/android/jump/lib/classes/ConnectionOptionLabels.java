@@ -68,18 +68,19 @@ public final class ConnectionOptionLabels
 	public static String startupSummary = "Set a program to startup on connection.";
 	
 	/**
-	 * The only per-instance state. Everything else here is static.
+	 * The only per-instance state: the caption of the auto-logon row. Everything else here is
+	 * static.
 	 */
-	private String startupProgram;
+	private String autoLogonCaption;
 	
-	public final String getStartupProgram()
+	public final String getAutoLogonCaption()
 	{
-		return startupProgram;
+		return autoLogonCaption;
 	}
 
-	public final void setStartupProgram(String startupProgram)
+	public final void setAutoLogonCaption(String autoLogonCaption)
 	{
-		this.startupProgram = startupProgram;
+		this.autoLogonCaption = autoLogonCaption;
 	}
 
 	public static String getAuthTypeName(int authType)

@@ -21,9 +21,6 @@ final class LogRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		XmppManager manager = this.wrapper.manager;
-		final String text = this.text;
-		final int level = this.level;
 		AppLog.log(((outgoing) ? "< " : "> ") + text);
 	}
 }

@@ -103,16 +103,10 @@ public final class XmppManager {
 	
 	public final void onSignedIn() {
 		AppLog.log("Xmpp Signed in");
-		if (this.listener != null) {
-			XmppDialogHelper listener = this.listener;
-		}
 	}
 
 	public final void onSigningIn() {
 		AppLog.log("Xmpp Signing in");
-		if (this.listener != null) {
-			XmppDialogHelper listener = this.listener;
-		}
 	}
 
 	public final void onClosed(int reason, int errorCode) {

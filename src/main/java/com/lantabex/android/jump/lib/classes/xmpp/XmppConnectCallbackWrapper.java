@@ -66,7 +66,7 @@ public class XmppConnectCallbackWrapper extends ConnectXmppCallbacksImpl {
 		final String name = info.getPropWithValue("name");
 		final String fingerPrint = info.getPropWithValue("cert-sha1");
 		String port = info.getPropWithValue("serverport");
-		final String wmsgid = info.getPropWithValue("winuser");
+		final String winUser = info.getPropWithValue("winuser");
 		final String login = info.getPropWithValue("login");
 		final String os_type = info.getPropWithValue("os-type");
 		final String os_ver = info.getPropWithValue("os-ver");
@@ -88,7 +88,7 @@ public class XmppConnectCallbackWrapper extends ConnectXmppCallbacksImpl {
 		detail.put("name", name);
 		detail.put("tunnel_id", tunnel_id);
 		detail.put("serverport", port);
-		detail.put("winuser", wmsgid);
+		detail.put("winuser", winUser);
 		detail.put("login", login);
 		detail.put("os-type", os_type);
 		detail.put("os-ver", os_ver);

@@ -190,17 +190,17 @@ public final class XmppManager {
 			}
 
 			final String host_type = info.get("os-type");
-			int v = 0;
+			int osType = 0;
 			// The match is case-sensitive: "win" gives 1, "mac" gives 2, and anything else or null
 			// gives 0.
 			if (host_type != null ) {
 				if (host_type.contains("win")) {
-					v = 1;
+					osType = 1;
 				} else if (host_type.contains("mac")) {
-					v = 2;
+					osType = 2;
 				}
 			}
-			server.setOSType((v));
+			server.setOSType(osType);
 
 			// Passes false for a new contact; the update path below passes true.
 			contacts.saveContact(server, false);
@@ -216,12 +216,12 @@ public final class XmppManager {
 					String fingerPrint = info.get("cert-sha1");
 					// Only a 40-character fingerprint, the hex length of a SHA-1 digest, is kept.
 					// Anything else is stored empty and marked invalid.
-					boolean b = (fingerPrint != null && (fingerPrint == null || fingerPrint.length() == 40));
-					if (!b) {
+					boolean valid = (fingerPrint != null && fingerPrint.length() == 40);
+					if (!valid) {
 						fingerPrint = "";
 					}
 					server.setCertificateFingerPrint(fingerPrint);
-					server.setCertFingerprintValid(b);
+					server.setCertFingerprintValid(valid);
 				}
 			}
 

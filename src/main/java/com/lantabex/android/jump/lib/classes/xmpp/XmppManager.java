@@ -46,9 +46,8 @@ public final class XmppManager {
 		for(int i=0; i<v.length; i++) {
 			v[i] = src.charAt(r.nextInt(src.length()));
 		}
-		String str = new String(v);
 
-		return "jdroid." + str;
+		return "jdroid." + new String(v);
 	}
 
 	public XmppManager(final ServerContactStore contacts) {
@@ -166,7 +165,6 @@ public final class XmppManager {
 			server.setXmppProvider(this);
 			server.setAutoDiscovered(true);
 			server.setConnectionType(ServerContact.ServerConnectionType.ServerConnectionXmpp);
-			server.setXmppJid(from) ;
 
 			final String all_name = info.get("winuser");
 			if (all_name!=null && all_name.length() > 0) {

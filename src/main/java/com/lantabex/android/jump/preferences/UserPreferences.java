@@ -74,15 +74,14 @@ public final class UserPreferences {
         Iterator<Entry<String, Object>> entries = attributes.entrySet().iterator();
 
         while (entries.hasNext()) {
-            Entry<String, Object> thisEntry = (Entry<String, Object>) entries.next();
+            Entry<String, Object> thisEntry = entries.next();
             Object value = thisEntry.getValue();
             String key = thisEntry.getKey();
             // Null values are skipped, so passing null leaves any stored value unchanged rather
             // than removing it. For example, setUsername(null) keeps the old name.
             if (value != null) {
                 if (value instanceof Boolean) {
-                    boolean b = (Boolean) value;
-                    prefsEditor.putBoolean(key, b);
+                    prefsEditor.putBoolean(key, (Boolean) value);
                 } else if (value instanceof String) {
                     prefsEditor.putString(key, (String) value);
                 } else if (value instanceof Integer) {
@@ -95,8 +94,7 @@ public final class UserPreferences {
                     // A Set is stored as a string set. Values of any other type are dropped
                     // without error.
                     if (Set.class.isAssignableFrom(value.getClass())) {
-                        Set<String> set = (Set<String>) value;
-                        prefsEditor.putStringSet(key, set);
+                        prefsEditor.putStringSet(key, (Set<String>) value);
                     }
                 }
             }
@@ -173,8 +171,7 @@ public final class UserPreferences {
     }
 
     public final String getUsername() {
-        String usrname = prefs.getString("username", defaultUsername);
-        return usrname;
+        return prefs.getString("username", defaultUsername);
     }
 
     /**

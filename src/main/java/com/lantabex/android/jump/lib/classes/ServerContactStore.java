@@ -1,6 +1,7 @@
 package com.lantabex.android.jump.lib.classes;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.util.Log;
@@ -88,7 +89,7 @@ public final class ServerContactStore {
     private boolean saveContacts() {
         boolean result = false;
         try {
-            FileOutputStream fileOut = application.openFileOutput("jumpdesktop.servers.backup", 0);
+            FileOutputStream fileOut = application.openFileOutput("jumpdesktop.servers.backup", Context.MODE_PRIVATE);
             try {
                 ObjectOutputStream o = new ObjectOutputStream(fileOut);
                 o.writeObject(contacts);
@@ -97,7 +98,7 @@ public final class ServerContactStore {
                 fileOut.close();
             }
 
-            FileOutputStream fo = application.openFileOutput("jumpdesktop.servers", 0);
+            FileOutputStream fo = application.openFileOutput("jumpdesktop.servers", Context.MODE_PRIVATE);
             try {
                 ObjectOutputStream oo = new ObjectOutputStream(fo);
                 oo.writeObject(contacts);

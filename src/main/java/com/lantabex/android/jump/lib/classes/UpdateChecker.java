@@ -64,7 +64,7 @@ public final class UpdateChecker {
      */
     public boolean checkForUpdate() {
         boolean availableUpdate = false;
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         long lastCheck = settings.getLong(LAST_CHECK_KEY, 0);
         long now = System.currentTimeMillis();

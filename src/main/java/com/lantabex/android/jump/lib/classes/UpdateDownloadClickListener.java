@@ -15,7 +15,7 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent downloadIntent = new Intent("android.intent.action.VIEW", owner.latestUpdate.downloadUri);
+		Intent downloadIntent = new Intent(Intent.ACTION_VIEW, owner.latestUpdate.downloadUri);
 		context.startActivity(downloadIntent);
 	}
 }

@@ -41,7 +41,7 @@ public final class RatePrompt
 		// "rate.lgt" with the current time.
 		if (reason == 0)
 		{
-			if (duration > (long)120 * (long)1000)
+			if (duration > 120 * 1000)
 			{
 				int sessions = getSessionCount();
 				sessions++;
@@ -66,7 +66,7 @@ public final class RatePrompt
 			long lastGoodTime = prefs.getLong("rate.lgt", 0);
 			
 			// The prompt is considered only right after a counted session has been recorded.
-			if ((now - lastGoodTime) < ((long)30 * 1000))
+			if ((now - lastGoodTime) < (30 * 1000))
 			{
 				now = System.currentTimeMillis();
 				long nextDisplayTime = prefs.getLong("rate.ndt", -1);

@@ -208,7 +208,7 @@ public final class ServerContactStore {
             if (!skipNewChecks) {
                 id = contact.getContactId();
                 if (id == -1)
-                    id = Long.valueOf(System.currentTimeMillis()).longValue();
+                    id = System.currentTimeMillis();
                 while (contact.getContactId() == -1 && contacts.get(id) != null) {
                     id++;
                 }
@@ -218,7 +218,7 @@ public final class ServerContactStore {
             } else {
                 if (skipNewChecks) {
                     if (contact.getContactId() == -1)
-                        contact.setContactId(Long.valueOf(System.currentTimeMillis()).longValue());
+                        contact.setContactId(System.currentTimeMillis());
                 }
             }
             saveContacts();

@@ -14,11 +14,11 @@ final class UpdateCheckTask extends AsyncTask<Void, Float, Boolean> {
 	}
 
 	protected final Boolean doInBackground(Void[] params) {
-		return Boolean.valueOf(owner.checkForUpdate());
+		return owner.checkForUpdate();
 	}
 
 	protected final void onPostExecute(Boolean result) {
-		if (result.booleanValue() == true) {
+		if (result) {
 			onUpdate.run();
 		}
 	}

@@ -128,10 +128,8 @@ public final class StatsTracker
 			}
 			else
 			{
-				int bucketEnd = 0;
-				
-				bucketStart = 3 * bucket;
-				bucketEnd = 3 + bucketStart;
+				bucketStart = bucketWidth * bucket;
+				int bucketEnd = bucketWidth + bucketStart;
 				
 				result = bucketStart + "-" + bucketEnd;
 			}

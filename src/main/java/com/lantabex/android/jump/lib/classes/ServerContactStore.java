@@ -305,23 +305,23 @@ public final class ServerContactStore {
         return name;
     }
 
-    public ServerContact findContact(String displayName, String ownerName, String protocol) {
+    public ServerContact findContact(String xmppJid, String emailId, String protocol) {
         ServerContact c = null;
 
         if (protocol.toUpperCase().equals("VNC.TLS")) {
             protocol = "VNC";
         }
 
-        displayName = displayName.toLowerCase();
-        ownerName = ownerName.toLowerCase();
+        xmppJid = xmppJid.toLowerCase();
+        emailId = emailId.toLowerCase();
         for (Iterator<Number> iter = contacts.keySet().iterator(); iter.hasNext();) {
             Number id = iter.next();
             c = (ServerContact) contacts.get(id);
             if (c != null
                 && c.getXmppJid() != null
-                && c.getXmppJid().toLowerCase().equals(displayName)
+                && c.getXmppJid().toLowerCase().equals(xmppJid)
                 && c.getEmailID() != null
-                && c.getEmailID().toLowerCase().equals(ownerName)
+                && c.getEmailID().toLowerCase().equals(emailId)
                 && c.getProtocolName().equals(protocol))
                 return c;
         }

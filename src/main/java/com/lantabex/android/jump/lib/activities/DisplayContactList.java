@@ -264,8 +264,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
       	if (delta > 86400000) {
           	storeTimestamp(System.currentTimeMillis());
           	appData.getStatsTracker().reportContactCounts(
-          		contactDatabase.countWithAddress(),
-          		contactDatabase.countWithoutAddress());
+          		contactDatabase.countXmppContacts(),
+          		contactDatabase.countManualContacts());
 		}
         // The rate prompt is shown only in the free edition.
         if (appData.isFreeEdition()){

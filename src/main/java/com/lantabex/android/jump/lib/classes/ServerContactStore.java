@@ -237,7 +237,7 @@ public final class ServerContactStore {
         }
     }
 
-    public int countWithAddress() {
+    public int countXmppContacts() {
         int count = 0;
         for (Iterator iter = contacts.values().iterator(); iter.hasNext();) {
             ServerContact c = (ServerContact) iter.next();
@@ -247,7 +247,7 @@ public final class ServerContactStore {
         return count;
     }
 
-    public int countWithoutAddress() {
+    public int countManualContacts() {
         int count = 0;
         for (Iterator iter = contacts.values().iterator(); iter.hasNext();) {
             ServerContact c = (ServerContact) iter.next();

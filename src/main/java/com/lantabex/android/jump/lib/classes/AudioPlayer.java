@@ -41,18 +41,18 @@ public final class AudioPlayer
 		jni.DecodePacket(packetBytes, packet, buffer, buffer.length);
 
 		int channelConfig = packet.getNumChannels() == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
-		int bytesPerSample = packet.getBitsPerSample() == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;	
+		int encoding = packet.getBitsPerSample() == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;	
 		
 		// The track is created once, from the first packet's rate, channel count and sample width,
 		// using the platform minimum buffer size.
 		if (audioTrack == null)
 		{
-			int minBufferSize = AudioTrack.getMinBufferSize(packet.getSamplesPerSec(), channelConfig, bytesPerSample);
+			int minBufferSize = AudioTrack.getMinBufferSize(packet.getSamplesPerSec(), channelConfig, encoding);
 			
 	    	audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
 	                packet.getSamplesPerSec(),
 	                channelConfig,
-	                bytesPerSample,
+	                encoding,
 	                minBufferSize,
 	                AudioTrack.MODE_STREAM);
 	    	
@@ -61,7 +61,7 @@ public final class AudioPlayer
 		
 		// Packets whose format differs from the open track are dropped
 		if (packet.getSamplesPerSec() == audioTrack.getSampleRate() && channelConfig == audioTrack.getChannelConfiguration() &&
-				bytesPerSample == audioTrack.getAudioFormat())
+				encoding == audioTrack.getAudioFormat())
 		{
 			audioTrack.write(buffer, 0, packet.getSampleLen());
 		}

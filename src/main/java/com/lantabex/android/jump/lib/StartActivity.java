@@ -26,11 +26,7 @@ public class StartActivity extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        this.getApplication();
-
         DeviceState.init(this);
-
-        GlobalApplicationData.getStartNote();
 
         // Opens the contact list and finishes, so Back does not return to this activity.
         Intent intent = new Intent(this, DisplayContactList.class);

@@ -5,9 +5,8 @@ import java.util.Comparator;
 final class ContactNameComparator implements Comparator {
 	final ServerContactStore owner;
 
-	ContactNameComparator(ServerContactStore this_) {
-		super();
-		owner = this_;
+	ContactNameComparator(ServerContactStore owner) {
+		this.owner = owner;
 	}
 
 	public final int compare(Object o1, Object o2) {

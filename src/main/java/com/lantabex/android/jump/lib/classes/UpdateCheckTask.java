@@ -6,10 +6,9 @@ final class UpdateCheckTask extends AsyncTask<Void, Float, Boolean> {
 	final UpdateChecker owner;
 	private final Runnable onUpdate;
 
-	UpdateCheckTask(UpdateChecker this_,
+	UpdateCheckTask(UpdateChecker owner,
 					Runnable onUpdate) {
-		super();
-		owner = this_;
+		this.owner = owner;
 		this.onUpdate = onUpdate;
 	}
 

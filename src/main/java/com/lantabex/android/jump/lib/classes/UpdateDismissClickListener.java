@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 final class UpdateDismissClickListener implements DialogInterface.OnClickListener {
 	final UpdateChecker owner;
 
-	UpdateDismissClickListener(UpdateChecker this_) {
-		super();
-		owner = this_;
+	UpdateDismissClickListener(UpdateChecker owner) {
+		this.owner = owner;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -8,9 +8,8 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
 	final UpdateChecker owner;
 	private final Context context;
 
-	UpdateDownloadClickListener(UpdateChecker this_, Context context) {
-		super();
-		owner = this_;
+	UpdateDownloadClickListener(UpdateChecker owner, Context context) {
+		this.owner = owner;
 		this.context = context;
 	}
 

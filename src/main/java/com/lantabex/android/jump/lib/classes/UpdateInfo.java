@@ -8,8 +8,7 @@ public final class UpdateInfo {
 	Uri downloadUri;
 	final UpdateChecker owner;
 
-	protected UpdateInfo(UpdateChecker this_) {
-		super();
-		owner = this_;
+	protected UpdateInfo(UpdateChecker owner) {
+		this.owner = owner;
 	}
 }

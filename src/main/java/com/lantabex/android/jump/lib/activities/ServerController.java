@@ -1225,7 +1225,7 @@ public class ServerController extends FragmentActivity implements
 			// The resumption data has to be read before createNewSession(), because that call
 			// disconnects and releases the old session and then replaces it. The new session then
 			// resumes from this buffer and connects again, and no dialog is shown.
-			DataBuffer resumptionInfo = session.getDataBuffer();
+			DataBuffer resumptionInfo = session.getResumeState();
 			createNewSession();
 			session.resumeFromBuffer(resumptionInfo, this);
 			startSession();

@@ -225,7 +225,7 @@ public class RDSession {
 	}
 
 	/** The resume state of an RDP session, for resumeFromBuffer on the next session. */
-	public DataBuffer getDataBuffer() {
+	public DataBuffer getResumeState() {
 		DataBuffer buffer = new DataBuffer();
 		client.GetResumeState(buffer);
 		return buffer;

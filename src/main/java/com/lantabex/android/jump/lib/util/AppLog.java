@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 /**
- * Application log. Lines go to the system log, which the Send Logs job collects with logcat. Each
+ * Application log. Lines go to the system log, which Send Logs collects with logcat. Each
  * line names the activity last attached, so a log read later shows which screen wrote it.
  */
 public final class AppLog {

@@ -32,7 +32,7 @@ public class RDAudioCallbackForwarder extends RDAudioCallbackHandler
 	}
 	
 	@Override
-	public void SoundSetVolume(RDClientBase client, float v, float v1)
+	public void SoundSetVolume(RDClientBase client, float left, float right)
 	{
 		// Both volume arguments are dropped; only the static setter is called.
 		RDSession.setSoundVolume();

@@ -9,8 +9,8 @@ import com.lantabex.android.jump.lib.ViewIds;
 import com.lantabex.android.jump.lib.jni.classes.jniConstants;
 
 /**
- * Builds a ServerContact from the host field and the RDP/VNC radio choice, saves it through owner,
- * and puts the new row id into the intent.
+ * Builds a ServerContact from the host field and the RDP/VNC radio choice, saves it in the contact
+ * store, and puts the new row id into the intent.
  */
 public final class ConnectionSettings
 {
@@ -40,7 +40,7 @@ public final class ConnectionSettings
 	public static String keyLocaleId = "LocaleId";
 	public static String keyAuthType = "AuthType";
 	
-	private final ServerContactStore owner;
+	private final ServerContactStore contactStore;
 	private final int rdpPort = 3389;
 	private final int vncPort = 5900;
 	/**
@@ -52,9 +52,9 @@ public final class ConnectionSettings
 	private RadioGroup radioGroup;
 	private RadioButton selectedButton;
 	
-	public ConnectionSettings(ServerContactStore owner)
+	public ConnectionSettings(ServerContactStore contactStore)
 	{
-		this.owner = owner;
+		this.contactStore = contactStore;
 	}
 	
 	public void setupRadios(RadioGroup radioGroupIn, RadioButton selectedButtonIn, TextView hostFieldIn, int defaultSelection)
@@ -146,8 +146,8 @@ public final class ConnectionSettings
 			contact.setAuthType(jniConstants.vncSecurityInvalid);
 		}
 		
-		contact.setDisplayName(owner.uniqueName(hostName, contact.getProtocolType()));
-		long rowId = owner.saveContact(contact, false);
+		contact.setDisplayName(contactStore.uniqueName(hostName, contact.getProtocolType()));
+		long rowId = contactStore.saveContact(contact, false);
 		startActivityIntent.putExtra(keyServerContactId, rowId);
 					
 		return startActivityIntent;

@@ -89,7 +89,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
     /**
      * Posted again 33 ms after each stepEdgeScroll and removed only by cancelEdgeScroll.
      */
-    final Runnable edgeScrollRunnable = new GestureTimeoutTask(this);
+    final Runnable edgeScrollRunnable = new EdgeScrollTask(this);
 
     public RDGestureTranslator(BitmapPanZoomController viewport, FlipPanelView controlOverlay, RDGestureEventImplementer eventSink)
     {
@@ -397,7 +397,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                         // Example: zoom 1.2 and new scale 0.9 give (-0.1)(0.2) < 0, so scaling
                         // holds at 1.0 for 500 ms and then restarts from base 1.0.
                         pinchBaseScale = 1.0f;
-                        handler.postDelayed(new GestureReleaseTask(this), 500);
+                        handler.postDelayed(new PinchUnlockTask(this), 500);
                     }
                 } else {
                     // Scaling is locked: keep pointer distance updated for future lock reversal

@@ -1,10 +1,10 @@
 package com.lantabex.android.jump.lib.inputs;
 
-final class GestureReleaseTask implements Runnable
+final class PinchUnlockTask implements Runnable
 {
   final RDGestureTranslator translator;
 
-  GestureReleaseTask(RDGestureTranslator translator)
+  PinchUnlockTask(RDGestureTranslator translator)
   {
     this.translator = translator;
   }

@@ -1,17 +1,17 @@
 package com.lantabex.android.jump.lib.inputs;
 
-final class GestureTimeoutTask implements Runnable
+final class EdgeScrollTask implements Runnable
 {
   final RDGestureTranslator translator;
 
-  GestureTimeoutTask(RDGestureTranslator translator)
+  EdgeScrollTask(RDGestureTranslator translator)
   {
     this.translator = translator;
   }
 
   public final void run()
   {
-    // This is the edge-scroll runnable: each run moves one step and posts itself again.
+    // Each run moves one step and posts itself again.
     translator.stepEdgeScroll();
   }
 }

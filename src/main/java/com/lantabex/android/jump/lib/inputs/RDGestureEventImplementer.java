@@ -45,25 +45,25 @@ public final class RDGestureEventImplementer {
 		}
 	}
 
-	public void moveCursor(float dx, float dy) {
-		desktopControl.adjustZoomAt(dx, dy);
+	public void panBy(float dx, float dy) {
+		desktopControl.panBy(dx, dy);
 		desktopControl.requestRedraw();
 	}
 
-	public void scrollBy(float amount, float sensitivity, float threshold) {
-		desktopControl.applyZoom(amount, sensitivity, threshold);
+	public void zoomTo(float zoom, float centerX, float centerY) {
+		desktopControl.applyZoom(zoom, centerX, centerY);
 		desktopControl.requestRedraw();
 	}
 
 	public void toggleJumpZoom() {
-		desktopControl.resetZoom();
+		desktopControl.toggleZoom();
 	}
 
 	/**
 	 * First a plain move with flags 0 to the point, then the scroll event, so the wheel acts at
 	 * that position.
 	 */
-	public void sendTap(PointF point, boolean scrollUp) {
+	public void sendScroll(PointF point, boolean scrollUp) {
 
 		if (invertScroll) {
 			scrollUp = !scrollUp;
@@ -229,12 +229,12 @@ public final class RDGestureEventImplementer {
 		desktopControl.getSession().sendKeyEvent(key, dir);
 	}
 
-	public void panBy(float dx, float dy) {
-		desktopControl.panBy(dx, dy);
+	public void fling(float velocityX, float velocityY) {
+		desktopControl.fling(velocityX, velocityY);
 	}
 
-	public void fitToScreen() {
-		desktopControl.cancelGesture();
+	public void stopFling() {
+		desktopControl.stopFling();
 	}
 
 	public void resetScroll() {

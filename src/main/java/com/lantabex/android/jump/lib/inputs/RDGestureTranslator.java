@@ -184,7 +184,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
             scrollX *= elapsedSteps;
             scrollY *= elapsedSteps;
         }
-        eventSink.moveCursor(scrollX, scrollY);
+        eventSink.panBy(scrollX, scrollY);
         offsetDelta.x -= viewport.getPanX();
         offsetDelta.y -= viewport.getPanY();
         // Keep the cursor on the same screen spot if the view actually moved
@@ -269,7 +269,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
 
         downX = lastX = event.getX();
         downY = lastY = event.getY();
-        eventSink.fitToScreen();
+        eventSink.stopFling();
         if (gestureLogging) {
             Log.d("GESTURES","onDownEvent: x:" + event.getX() + " y:" + event.getY());
         }
@@ -356,7 +356,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 distanceY = (event.getY() - lastY);
                 if ((controlType == ControlType.SINGLE_TOUCH) ||
                    ((viewport.isControlReady()) && (controlType == ControlType.TRIPLE_TOUCH))) {
-                    eventSink.moveCursor(distanceX, distanceY);
+                    eventSink.panBy(distanceX, distanceY);
                 }
                 lastX = event.getX();
                 lastY = event.getY();
@@ -405,7 +405,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     newPinchScale = 1.0f;
                 }
 
-                eventSink.scrollBy(newPinchScale, pinchCentre.x, pinchCentre.y);
+                eventSink.zoomTo(newPinchScale, pinchCentre.x, pinchCentre.y);
 
                 break;
             case cSCROLL:
@@ -418,7 +418,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 // sent per move event, at pointer 0's previous position.
                 scrollUp = !(lastY < event.getY());
                 viewport.toContentPoint(point);
-                eventSink.sendTap(point, scrollUp);
+                eventSink.sendScroll(point, scrollUp);
                 break;
 
             case cMOVE:
@@ -501,7 +501,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 PointF point = currentPoint;
                 point.set(event.getX(), event.getY());
                 viewport.toContentPoint(point);
-                eventSink.sendTap(point, !(event.getAxisValue(MotionEvent.AXIS_VSCROLL) < 0));
+                eventSink.sendScroll(point, !(event.getAxisValue(MotionEvent.AXIS_VSCROLL) < 0));
                 break;
         }
         return true;
@@ -587,7 +587,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                         if (velocityTracker != null) {
                             velocityTracker.addMovement(event);
                             velocityTracker.computeCurrentVelocity(1000, Float.MAX_VALUE);
-                            eventSink.panBy(velocityTracker.getXVelocity(), velocityTracker.getYVelocity());
+                            eventSink.fling(velocityTracker.getXVelocity(), velocityTracker.getYVelocity());
                             velocityTracker.recycle();
                             velocityTracker = null;
                         }

@@ -38,10 +38,10 @@ public class RemoteDesktopControl extends SurfaceView implements
 	public static final boolean debugLogging = DebugFlags.isEnabled(true);
 
 	/**
-	 * 75dp in pixels. panBy only animates a fling whose velocity exceeds this on at least one
+	 * 75dp in pixels. fling only animates a fling whose velocity exceeds this on at least one
 	 * axis.
 	 */
-	private final float maxPanDistance;
+	private final float minFlingVelocity;
 	private RDSession session;
 	private RDGestureTranslator gestureTranslator;
 
@@ -64,7 +64,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 	private boolean offsetForKeyboard = false;
 	private float verticalOffset = 0.0f;
 	private final AnimationQueue animationQueue;
-	private final FlingTween gestureState;
+	private final FlingTween flingTween;
 
 	/**
 	 * onDraw copies zoomController's matrix into this one, so the bars and the bitmap in a frame
@@ -105,8 +105,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		overlay = new ControlOverlay(context, this);
 		overlay.addView(screenView);
 
-		maxPanDistance = DisplayUtils.dpToPixels(context, 75.0f);
-		gestureState = new FlingTween(this, zoomController);
+		minFlingVelocity = DisplayUtils.dpToPixels(context, 75.0f);
+		flingTween = new FlingTween(this, zoomController);
 
 		// The context must be a ServerController, or this cast throws.
 		this.server = (ServerController) context;
@@ -142,8 +142,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		}
 	}
 
-	public final void applyZoom(float f, float f1, float f2) {
-		zoomController.zoomTo(f, f1, f2);
+	public final void applyZoom(float zoom, float centerX, float centerY) {
+		zoomController.zoomTo(zoom, centerX, centerY);
 	}
 
 	public final void panTo(PointF pointf) {
@@ -174,22 +174,22 @@ public class RemoteDesktopControl extends SurfaceView implements
 					1.0f), f3, f, f1, f2));
 	}
 
-	public final void cancelGesture() {
-		animationQueue.cancel(gestureState);
+	public final void stopFling() {
+		animationQueue.cancel(flingTween);
 	}
 
-	public final void panBy(float f, float f1) {
-		animationQueue.cancel(gestureState);
-		gestureState.setVelocity(f, f1);
+	public final void fling(float velocityX, float velocityY) {
+		animationQueue.cancel(flingTween);
+		flingTween.setVelocity(velocityX, velocityY);
 
 		// Any running fling is cancelled first; a slower gesture only stops it and starts no new
 		// one.
-		if (Math.abs(gestureState.getVelocityX()) > maxPanDistance
-				|| Math.abs(gestureState.getVelocityY()) > maxPanDistance)
-			enqueueAnimation(gestureState);
+		if (Math.abs(flingTween.getVelocityX()) > minFlingVelocity
+				|| Math.abs(flingTween.getVelocityY()) > minFlingVelocity)
+			enqueueAnimation(flingTween);
 	}
 
-	public final void resetZoom() {
+	public final void toggleZoom() {
 		float f = zoomController.getZoom();
 		PointF pointf = new PointF();
 		screenView.copyOffset(pointf);
@@ -204,8 +204,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		}
 	}
 
-	public final void adjustZoomAt(float f, float f1) {
-		zoomController.panBy(f, f1);
+	public final void panBy(float dx, float dy) {
+		zoomController.panBy(dx, dy);
 	}
 
 	public final void setTileBitmaps(Bitmap bitmap1, Bitmap bitmap2,

@@ -278,7 +278,7 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 		} else if (key.compareToIgnoreCase("jumpZoom") == 0) {
 			this.gestureListener.toggleJumpZoom();
 		} else if (key.compareToIgnoreCase(autoCompleteTag) == 0) {
-			this.gestureListener.resetScroll();
+			this.gestureListener.toggleAutocomplete();
 		} else if (mb.isModifierEnabled()) {
 			if (mb.getModifierState() == ModifierState.cMODIFIER_OFF) {
 				mb.setModifierState(ModifierState.cMODIFIER_CLICKED);

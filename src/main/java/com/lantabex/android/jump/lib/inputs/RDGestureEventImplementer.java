@@ -197,13 +197,13 @@ public final class RDGestureEventImplementer {
 	}
 
 	public void toggleKeyboard() {
-		desktopControl.notifyServerUpdate();
+		desktopControl.toggleSoftKeyboard();
 
 		keyboardInput.sendPendingText();
 	}
 
 	public void changeInputMode() {
-		desktopControl.notifyServerRefresh();
+		desktopControl.showGestureProfileSettings();
 	}
 
 	public void setCursorVisible(boolean visible) {
@@ -237,7 +237,7 @@ public final class RDGestureEventImplementer {
 		desktopControl.stopFling();
 	}
 
-	public void resetScroll() {
-		desktopControl.notifyServerRotate();
+	public void toggleAutocomplete() {
+		desktopControl.toggleAutocomplete();
 	}
 }

@@ -258,15 +258,15 @@ public class RemoteDesktopControl extends SurfaceView implements
 		pendingReload = true;
 	}
 
-	public final void notifyServerUpdate() {
+	public final void toggleSoftKeyboard() {
 		server.toggleSoftKeyboard();
 	}
 
-	public final void notifyServerRefresh() {
+	public final void showGestureProfileSettings() {
 		server.showGestureProfileSettings();
 	}
 
-	public final void notifyServerRotate() {
+	public final void toggleAutocomplete() {
 		server.toggleAutocomplete();
 	}
 

@@ -206,11 +206,11 @@ public final class RDGestureEventImplementer {
 		desktopControl.showGestureProfileSettings();
 	}
 
-	public void setCursorVisible(boolean visible) {
-		desktopControl.setControlVisible(visible);
+	public void setCursorHidden(boolean hidden) {
+		desktopControl.setControlHidden(hidden);
 	}
 
-	public boolean isReady() {
+	public boolean isCursorHidden() {
 		return desktopControl.isControlHidden();
 	}
 

@@ -129,7 +129,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
         if (gestureLogging) {
             Log.d("GESTURES","onGestureHover: x:" + event.getX() + " y:" + event.getY());
         }
-        eventSink.setCursorVisible(true);
+        eventSink.setCursorHidden(true);
         point.set(event.getX(), event.getY());
         viewport.toContentPoint(point);
         eventSink.moveMouseTo(point);
@@ -464,7 +464,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 }
                 eventSink.pressAt(point2);
                 if (!isMouseEvent(event)) {
-                    eventSink.setCursorVisible(false);
+                    eventSink.setCursorHidden(false);
                 }
                 break;
         }
@@ -574,7 +574,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     if ((gestureType == GestureType.cDRAG) &&
                         ((isMouseEvent(event)) ||
                          (viewport.isControlReady()) ||
-                         (eventSink.isReady())))
+                         (eventSink.isCursorHidden())))
                     {
                         PointF point = currentPoint;
                         point.set(event.getX(), event.getY());
@@ -673,18 +673,18 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
             Log.d("GESTURES", "onLongPress");
         }
 
-        // When eventSink is not ready, a long press acts as a right click. When it is ready, the
+        // While the cursor shows, a long press acts as a right click. While it is hidden, the
         // button is pressed at the long-press point and a drag begins.
         if ((gestureType == GestureType.cNONE) &&
             (controlType == ControlType.SINGLE_TOUCH) &&
-            (!eventSink.isReady())) {
+            (!eventSink.isCursorHidden())) {
 
             gestureType = GestureType.cRIGHTCLICK;
             dispatchGesture(event);
 
         } else if ((gestureType == GestureType.cNONE) &&
                    (controlType == ControlType.SINGLE_TOUCH) &&
-                   eventSink.isReady()) {
+                   eventSink.isCursorHidden()) {
             PointF point = currentPoint;
             point.set(event.getX(), event.getY());
             viewport.toContentPoint(point);
@@ -726,7 +726,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 eventSink.pressAt(point);
             }
             if (!isMouseEvent(event)) {
-                eventSink.setCursorVisible(false);
+                eventSink.setCursorHidden(false);
             }
         }
         return true;

@@ -396,10 +396,10 @@ public class RemoteDesktopControl extends SurfaceView implements
 		}
 	}
 
-	public final void setControlVisible(boolean controlVisible) {
+	public final void setControlHidden(boolean controlHidden) {
 		int visibility = View.VISIBLE;
 		// true hides screenView and sets hidden; false shows it.
-		if (controlVisible)
+		if (controlHidden)
 			visibility = View.INVISIBLE;
 
 		if (this.screenView.getVisibility() != visibility) {
@@ -407,7 +407,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 			updateLayoutOffsets();
 
-			this.hidden = controlVisible;
+			this.hidden = controlHidden;
 		}
 	}
 

@@ -697,7 +697,7 @@ public class ServerController extends FragmentActivity implements
 						&& ((event.getSource() & InputDevice.SOURCE_MOUSE) != 0 
 								|| (event.getSource() & InputDevice.SOURCE_TOUCHPAD) != 0
 								|| hasRange)) {
-					gestureImplementer.releaseAtCursor();
+					gestureImplementer.rightClickAtCursor();
 					return keyHandled;
 				}
 				// Back from an external keyboard is handled as escape

@@ -115,23 +115,23 @@ public final class RDGestureEventImplementer {
 	/**
 	 * lastPoint is reused as the buffer and overwritten on each call. false means no pan.
 	 */
-	public void releaseAtCursor() {
+	public void rightClickAtCursor() {
 		PointF pos = lastPoint;
 		desktopControl.getScreenView().copyOffset(pos);
-		pressButtonsAt(pos, false);
+		sendRightClick(pos, false);
 	}
 
-	public void pressAt(PointF position) {
-		pressButtonsAt(position, true);
+	public void rightClickAt(PointF position) {
+		sendRightClick(position, true);
 	}
 
 	/**
 	 * Sends a full down then up with rightButtonFlags; with swap on, that is the left button.
 	 */
-	private void pressButtonsAt(PointF pos, boolean setPosition) {
+	private void sendRightClick(PointF pos, boolean setPosition) {
 		if (setPosition) {
 			desktopControl.animatePanTo(pos);
-			desktopControl.postPoint(pos);
+			desktopControl.showRippleAt(pos);
 		}
 
 		int downFlags = jniConstants.rdMouseDown | rightButtonFlags;

@@ -462,7 +462,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                     point2.y = event.getY();
                     viewport.toContentPoint(point2);
                 }
-                eventSink.pressAt(point2);
+                eventSink.rightClickAt(point2);
                 if (!isMouseEvent(event)) {
                     eventSink.setCursorHidden(false);
                 }
@@ -723,7 +723,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
             if (controlType == ControlType.SINGLE_TOUCH) {
                 eventSink.sendClickAt(point);
             } else if (controlType == ControlType.DOUBLE_TOUCH) {
-                eventSink.pressAt(point);
+                eventSink.rightClickAt(point);
             }
             if (!isMouseEvent(event)) {
                 eventSink.setCursorHidden(false);

@@ -238,7 +238,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		return screenView;
 	}
 
-	public final void postPoint(PointF pointf) {
+	public final void showRippleAt(PointF pointf) {
 		if (handler != null) {
 			PointF localPointF = new PointF(pointf.x, pointf.y);
 			// Copies the point so the caller may reuse its own, and posts ahead of queued redraws.
@@ -677,7 +677,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 			break;
 		}
 
-		// With handler null, requestRedraw and postPoint do nothing until the next surface.
+		// With handler null, requestRedraw and showRippleAt do nothing until the next surface.
 		handler = null;
 		renderThread = null;
 	}

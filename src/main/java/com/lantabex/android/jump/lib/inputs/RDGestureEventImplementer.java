@@ -80,7 +80,7 @@ public final class RDGestureEventImplementer {
 	}
 
 	public void moveMouseTo(PointF point) {
-		desktopControl.panTo(point);
+		desktopControl.moveCursorTo(point);
 
 		RDSession session = desktopControl.getSession();
 		if (session != null) {
@@ -113,7 +113,7 @@ public final class RDGestureEventImplementer {
 	}
 
 	/**
-	 * lastPoint is reused as the buffer and overwritten on each call. false means no pan.
+	 * lastPoint is reused as the buffer and overwritten on each call. false keeps the cursor still.
 	 */
 	public void rightClickAtCursor() {
 		PointF pos = lastPoint;
@@ -130,7 +130,7 @@ public final class RDGestureEventImplementer {
 	 */
 	private void sendRightClick(PointF pos, boolean setPosition) {
 		if (setPosition) {
-			desktopControl.animatePanTo(pos);
+			desktopControl.animateCursorTo(pos);
 			desktopControl.showRippleAt(pos);
 		}
 
@@ -144,7 +144,7 @@ public final class RDGestureEventImplementer {
 
 	public void sendClickAt(PointF point) {
 		int leftClickFlags = leftButtonFlags;
-		desktopControl.animatePanTo(point);
+		desktopControl.animateCursorTo(point);
 		desktopControl.getSession().sendMouseEvent(point,
 				jniConstants.rdMouseDown | leftClickFlags);
 		desktopControl.getSession().sendMouseEvent(point,
@@ -159,7 +159,7 @@ public final class RDGestureEventImplementer {
 	 * events complete a double click.
 	 */
 	public void sendDoubleClickAt(PointF point) {
-		desktopControl.panTo(point);
+		desktopControl.moveCursorTo(point);
 		desktopControl.getSession().sendMouseEvent(point,
 				leftButtonFlags | jniConstants.rdMouseUp);
 		desktopControl.getSession().sendMouseEvent(point,
@@ -174,7 +174,7 @@ public final class RDGestureEventImplementer {
 	 * Sends only the down event, so a later releaseAt must complete the click.
 	 */
 	public void pressButtonAt(PointF point) {
-		desktopControl.panTo(point);
+		desktopControl.moveCursorTo(point);
 		desktopControl.getSession().sendMouseEvent(point,
 				leftButtonFlags | jniConstants.rdMouseDown);
 
@@ -182,14 +182,14 @@ public final class RDGestureEventImplementer {
 	}
 
 	public void hoverAt(PointF point) {
-		desktopControl.panTo(point);
+		desktopControl.moveCursorTo(point);
 		desktopControl.getSession().sendMouseEvent(point, 0);
 
 		keyboardInput.sendPendingText();
 	}
 
 	public void releaseAt(PointF point) {
-		desktopControl.panTo(point);
+		desktopControl.moveCursorTo(point);
 		desktopControl.getSession().sendMouseEvent(point,
 				leftButtonFlags | jniConstants.rdMouseUp);
 

@@ -10,7 +10,7 @@ final class PointTween extends TimedTween
 	private final PointF endPoint;
 
 	/**
-	 * Class implements the Animation of panning between two pts
+	 * Class implements the Animation of the cursor moving between two pts
 	 */
 	PointTween(RemoteDesktopControl control, Interpolator interpolator, PointF startPoint, PointF endPoint)
 	{

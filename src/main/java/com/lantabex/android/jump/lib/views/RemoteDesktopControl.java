@@ -146,12 +146,12 @@ public class RemoteDesktopControl extends SurfaceView implements
 		zoomController.zoomTo(zoom, centerX, centerY);
 	}
 
-	public final void panTo(PointF pointf) {
+	public final void moveCursorTo(PointF pointf) {
 		screenView.setOffset(pointf);
 		requestRedraw();
 	}
 
-	public final void animatePanTo(PointF pointf) {
+	public final void animateCursorTo(PointF pointf) {
 		PointF pointf1 = new PointF();
 		PointF pointf2 = new PointF();
 

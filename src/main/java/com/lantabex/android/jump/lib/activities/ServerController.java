@@ -1177,7 +1177,7 @@ public class ServerController extends FragmentActivity implements
         remoteDesktopView.setScreenLocked(!screenUnlocked);
         remoteDesktopView.setTouchEnabled(!touchDisabled);
         // Full screen is set only for the pen gesture profile.
-        remoteDesktopView.setFullScreen(profileId == ViewIds.gpPen ? true : false);
+        remoteDesktopView.setPenMode(profileId == ViewIds.gpPen ? true : false);
 	}
 
 	/** Creates a new session for the given contact. */

@@ -287,7 +287,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 if (controlOverlay.isHighlighted()) {
                     gestureType = GestureType.cMOVE;
                 } else {
-                    if (!viewport.isControlReady() || (controlType == ControlType.TRIPLE_TOUCH)) {
+                    if (!viewport.isPenMode() || (controlType == ControlType.TRIPLE_TOUCH)) {
                         gestureType = GestureType.cPAN;
                     } else {
                         PointF point = currentPoint;
@@ -322,7 +322,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
             }
         }
 
-        if (viewport.isControlReady() && (controlType == ControlType.TRIPLE_TOUCH)) {
+        if (viewport.isPenMode() && (controlType == ControlType.TRIPLE_TOUCH)) {
             gestureType = GestureType.cPAN;
         }
 
@@ -355,7 +355,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 distanceX = (event.getX() - lastX);
                 distanceY = (event.getY() - lastY);
                 if ((controlType == ControlType.SINGLE_TOUCH) ||
-                   ((viewport.isControlReady()) && (controlType == ControlType.TRIPLE_TOUCH))) {
+                   ((viewport.isPenMode()) && (controlType == ControlType.TRIPLE_TOUCH))) {
                     eventSink.panBy(distanceX, distanceY);
                 }
                 lastX = event.getX();
@@ -573,7 +573,7 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
 
                     if ((gestureType == GestureType.cDRAG) &&
                         ((isMouseEvent(event)) ||
-                         (viewport.isControlReady()) ||
+                         (viewport.isPenMode()) ||
                          (eventSink.isCursorHidden())))
                     {
                         PointF point = currentPoint;

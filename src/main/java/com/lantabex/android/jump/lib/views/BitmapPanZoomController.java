@@ -561,9 +561,9 @@ public final class BitmapPanZoomController
 		clampPan();
 	}
 
-	public boolean isControlReady() 
+	public boolean isPenMode() 
 	{
-		return control.isFullScreen();
+		return control.isPenMode();
 	}
 
 }

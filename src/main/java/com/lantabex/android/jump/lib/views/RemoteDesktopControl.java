@@ -83,7 +83,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 	private boolean letterboxEnabled = true;
 	private Bitmap bitmap;
 
-	private boolean fullScreen = false;
+	private boolean penMode = false;
 
 	public RemoteDesktopControl(Context context, AttributeSet attributeset) {
 		super(context, attributeset);
@@ -270,12 +270,12 @@ public class RemoteDesktopControl extends SurfaceView implements
 		server.toggleAutocomplete();
 	}
 
-	public final boolean isFullScreen() {
-		return fullScreen;
+	public final boolean isPenMode() {
+		return penMode;
 	}
 
-	public final void setFullScreen(boolean fullScreen) {
-		this.fullScreen = fullScreen;
+	public final void setPenMode(boolean penMode) {
+		this.penMode = penMode;
 	}
 
 	public final void setScreenLocked(boolean screenLocked) {

@@ -1174,8 +1174,8 @@ public class ServerController extends FragmentActivity implements
         boolean screenUnlocked = settings.isShowMouseCircle();
         boolean touchDisabled = settings.isShowMousePointer();
         int profileId = settings.getProfileId();
-        remoteDesktopView.setScreenLocked(!screenUnlocked);
-        remoteDesktopView.setTouchEnabled(!touchDisabled);
+        remoteDesktopView.setCircleHidden(!screenUnlocked);
+        remoteDesktopView.setPointerHidden(!touchDisabled);
         // Full screen is set only for the pen gesture profile.
         remoteDesktopView.setPenMode(profileId == ViewIds.gpPen ? true : false);
 	}

@@ -278,12 +278,12 @@ public class RemoteDesktopControl extends SurfaceView implements
 		this.penMode = penMode;
 	}
 
-	public final void setScreenLocked(boolean screenLocked) {
-		screenView.setBottomHidden(screenLocked);
+	public final void setCircleHidden(boolean circleHidden) {
+		screenView.setBottomHidden(circleHidden);
 	}
 
-	public final void setTouchEnabled(boolean touchEnabled) {
-		screenView.setTopHidden(touchEnabled);
+	public final void setPointerHidden(boolean pointerHidden) {
+		screenView.setTopHidden(pointerHidden);
 	}
 
 	public final boolean isKeyboardActive() {

@@ -117,7 +117,7 @@ public final class RDGestureEventImplementer {
 	 */
 	public void rightClickAtCursor() {
 		PointF pos = lastPoint;
-		desktopControl.getScreenView().copyOffset(pos);
+		desktopControl.getCursorView().copyOffset(pos);
 		sendRightClick(pos, false);
 	}
 

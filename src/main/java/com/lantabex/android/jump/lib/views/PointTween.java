@@ -26,7 +26,7 @@ final class PointTween extends TimedTween
 	{
 		// A linear mix of the two points by interpolated progress. The points are kept by
 		// reference, so changing them during the tween moves its path.
-		control.screenView.setOffsetXY(startPoint.x + (endPoint.x - startPoint.x) * getInterpolatedProgress(), 
+		control.cursorView.setOffsetXY(startPoint.x + (endPoint.x - startPoint.x) * getInterpolatedProgress(), 
 				startPoint.y + (endPoint.y - startPoint.y) * getInterpolatedProgress());
 		control.requestRedraw();
 	}
@@ -35,7 +35,7 @@ final class PointTween extends TimedTween
 	final void onFinish(boolean interrupted)
 	{
 		// Snaps to the end point even when interrupted.
-		control.screenView.setOffset(endPoint);
+		control.cursorView.setOffset(endPoint);
 		control.requestRedraw();
 	}
 }

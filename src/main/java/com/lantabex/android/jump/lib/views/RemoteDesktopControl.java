@@ -74,7 +74,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 	private final BitmapPanZoomController zoomController;
 
 	final Paint paint;
-	final FlipPanelView screenView;
+	final FlipPanelView cursorView;
 	final ControlOverlay overlay;
 
 	float fadeAlpha = 1.0f;
@@ -93,8 +93,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		this.letterboxEnabled = true;
 
 		zoomController = new BitmapPanZoomController(this);
-		screenView = new FlipPanelView(context);
-		screenView.setVisibility(View.INVISIBLE);
+		cursorView = new FlipPanelView(context);
+		cursorView.setVisibility(View.INVISIBLE);
 		transformController = new BitmapPanZoomController(null);
 
 		animationQueue = new AnimationQueue();
@@ -103,7 +103,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		getHolder().setFormat(PixelFormat.RGBX_8888);
 
 		overlay = new ControlOverlay(context, this);
-		overlay.addView(screenView);
+		overlay.addView(cursorView);
 
 		minFlingVelocity = DisplayUtils.dpToPixels(context, 75.0f);
 		flingTween = new FlingTween(this, zoomController);
@@ -147,7 +147,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 	}
 
 	public final void moveCursorTo(PointF pointf) {
-		screenView.setOffset(pointf);
+		cursorView.setOffset(pointf);
 		requestRedraw();
 	}
 
@@ -155,7 +155,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		PointF pointf1 = new PointF();
 		PointF pointf2 = new PointF();
 
-		screenView.copyOffset(pointf1);
+		cursorView.copyOffset(pointf1);
 		pointf2.set(pointf);
 
 		enqueueAnimation(new PointTween(this, new LinearInterpolator(), pointf1,
@@ -192,7 +192,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 	public final void toggleZoom() {
 		float f = zoomController.getZoom();
 		PointF pointf = new PointF();
-		screenView.copyOffset(pointf);
+		cursorView.copyOffset(pointf);
 		zoomController.toViewPoint(pointf);
 
 		// Toggles between the two zooms: within 0.01 of 1.0 goes to the fit scale, otherwise goes
@@ -210,7 +210,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 	public final void setTileBitmaps(Bitmap bitmap1, Bitmap bitmap2,
 			Bitmap bitmap3, Bitmap bitmap4) {
-		screenView.setBitmaps(bitmap1, bitmap2, bitmap3, bitmap4);
+		cursorView.setBitmaps(bitmap1, bitmap2, bitmap3, bitmap4);
 	}
 
 	public final void setBitmap(Bitmap bitmap1) {
@@ -226,7 +226,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 				zoomController.fitToView(getWidth(), getHeight());
 			}
 
-			screenView.setVisibility(View.VISIBLE);
+			cursorView.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -234,8 +234,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		return zoomController;
 	}
 
-	public final FlipPanelView getScreenView() {
-		return screenView;
+	public final FlipPanelView getCursorView() {
+		return cursorView;
 	}
 
 	public final void showRippleAt(PointF pointf) {
@@ -279,11 +279,11 @@ public class RemoteDesktopControl extends SurfaceView implements
 	}
 
 	public final void setCircleHidden(boolean circleHidden) {
-		screenView.setBottomHidden(circleHidden);
+		cursorView.setBottomHidden(circleHidden);
 	}
 
 	public final void setPointerHidden(boolean pointerHidden) {
-		screenView.setTopHidden(pointerHidden);
+		cursorView.setTopHidden(pointerHidden);
 	}
 
 	public final boolean isKeyboardActive() {
@@ -300,12 +300,12 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 	public final PointF getViewPoint() {
 		PointF pointf = new PointF();
-		screenView.copyOffset(pointf);
+		cursorView.copyOffset(pointf);
 		return pointf;
 	}
 
 	public final void setViewPoint(PointF pointf) {
-		screenView.setOffset(pointf);
+		cursorView.setOffset(pointf);
 	}
 
 	private void updateLayoutOffsets() {
@@ -318,8 +318,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		}
 
 		RectF localRectF = this.controlRect;
-		if (this.screenView.getVisibility() == View.VISIBLE) {
-			this.screenView.fillBounds(localRectF);
+		if (this.cursorView.getVisibility() == View.VISIBLE) {
+			this.cursorView.fillBounds(localRectF);
 		} else {
 			localRectF.set(f, f, f, f);
 		}
@@ -398,12 +398,12 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 	public final void setControlHidden(boolean controlHidden) {
 		int visibility = View.VISIBLE;
-		// true hides screenView and sets hidden; false shows it.
+		// true hides cursorView and sets hidden; false shows it.
 		if (controlHidden)
 			visibility = View.INVISIBLE;
 
-		if (this.screenView.getVisibility() != visibility) {
-			this.screenView.setVisibility(visibility);
+		if (this.cursorView.getVisibility() != visibility) {
+			this.cursorView.setVisibility(visibility);
 
 			updateLayoutOffsets();
 
@@ -434,7 +434,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 			int halfHeight = currentHeight / 2;
 			PointF pointf = new PointF();
-			screenView.copyOffset(pointf);
+			cursorView.copyOffset(pointf);
 			zoomController.toViewPoint(pointf);
 			float f2 = pointf.y;
 
@@ -519,7 +519,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 					}
 
 					zoomController.resetView();
-					screenView.setOffsetXY(bitmapWidth / 2, bitmapHeight / 2);
+					cursorView.setOffsetXY(bitmapWidth / 2, bitmapHeight / 2);
 				}
 
 			} else if (server != null
@@ -551,7 +551,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 							+ fmargin + f1;
 
 					PointF pointPosition = new PointF();
-					screenView.copyOffset(pointPosition);
+					cursorView.copyOffset(pointPosition);
 					zoomController.toViewPoint(pointPosition);
 					float top = pointPosition.y;
 
@@ -639,7 +639,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		CompletionLatch completionlatch = new CompletionLatch();
 		renderThread = new RenderThread(this, completionlatch);
 
-		gestureTranslator = new RDGestureTranslator(zoomController, screenView,
+		gestureTranslator = new RDGestureTranslator(zoomController, cursorView,
 				server.getGestureImplementer());
 		gestureTranslator.attachTo(this);
 

@@ -37,7 +37,7 @@ public class GestureProfileSettingDialogTest extends RemoteViewTestSupport {
 		assertEquals(ViewIds.gpPen, stored.getProfileId());
 		assertTrue(stored.isShowMousePointer()); // the pointer still shows
 		assertFalse(stored.isShowMouseCircle()); // the circle does not
-		assertFalse(screen.getRemoteDesktopView().getScreenView().isBottomShown());
+		assertFalse(screen.getRemoteDesktopView().getCursorView().isBottomShown());
 
 		Fingers.gesture(screen, new float[][] { { 100, 100 } }, new float[][] { { 150, 150 } }, 0);
 		assertEquals("MOUSE 452 249 0, MOUSE 452 249 33", lines("MOUSE", 2)); // pressed where the finger went down

@@ -401,7 +401,7 @@ public class ServerController extends FragmentActivity implements
 					remoteDesktopView.getZoomController().setMatrix(
 							remoteMatrix);
 				}
-				remoteDesktopView.setViewPoint(new PointF(mouseX, mouseY));
+				remoteDesktopView.setCursorPoint(new PointF(mouseX, mouseY));
 
 				// The function key row and its modifier states are rebuilt here. The states were
 				// saved into appData by onPause() while going to the background.
@@ -637,8 +637,8 @@ public class ServerController extends FragmentActivity implements
 					.getValues(matrixValues);
 			outState.putFloatArray("RDCMatrix", matrixValues);
 
-			outState.putFloat("Mouse X Coord", remoteDesktopView.getViewPoint().x);
-			outState.putFloat("Mouse Y Coord", remoteDesktopView.getViewPoint().y);
+			outState.putFloat("Mouse X Coord", remoteDesktopView.getCursorPoint().x);
+			outState.putFloat("Mouse Y Coord", remoteDesktopView.getCursorPoint().y);
 		} else {
 			// "Reload Params" is written as true on both branches. Any recreation of a session
 			// that is ConnectedAndBitmapInitialized therefore takes the rebuild path in onCreate,

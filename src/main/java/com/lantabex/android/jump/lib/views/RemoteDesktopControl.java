@@ -298,13 +298,13 @@ public class RemoteDesktopControl extends SurfaceView implements
 		this.keyboardPending = keyboardPending;
 	}
 
-	public final PointF getViewPoint() {
+	public final PointF getCursorPoint() {
 		PointF pointf = new PointF();
 		cursorView.copyOffset(pointf);
 		return pointf;
 	}
 
-	public final void setViewPoint(PointF pointf) {
+	public final void setCursorPoint(PointF pointf) {
 		cursorView.setOffset(pointf);
 	}
 

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -330,12 +331,14 @@ public class RemoteDesktopControl extends SurfaceView implements
 		if (this.offsetForKeyboard) {
 			this.orientation = this.server.getDisplay().getOrientation();
 
-			// At rotation 1 or 3 the bottom pad grows by height/2.25, e.g. a 900px view adds
+			// At rotation 90 or 270 the bottom pad grows by height/2.25, e.g. a 900px view adds
 			// 400px.
-			if ((this.orientation == 1) || (this.orientation == 3)) {
+			if ((this.orientation == Surface.ROTATION_90)
+					|| (this.orientation == Surface.ROTATION_270)) {
 				this.zoomController
 						.setBottomPadding((int) (localRectF.bottom + getHeight() / 2.25D));
-			} else if ((this.orientation == 0) || (this.orientation == 2)) {
+			} else if ((this.orientation == Surface.ROTATION_0)
+					|| (this.orientation == Surface.ROTATION_180)) {
 				this.zoomController.setBottomPadding((int) localRectF.bottom);
 			}
 		} else

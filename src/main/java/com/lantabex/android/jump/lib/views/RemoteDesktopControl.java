@@ -163,16 +163,16 @@ public class RemoteDesktopControl extends SurfaceView implements
 				pointf2));
 	}
 
-	private void animateZoomTo(float f, float f1, float f2) {
+	private void animateZoomTo(float zoom, float centerX, float centerY) {
 		// The target zoom is clamped to fitScale..maxScale, and no animation is queued if the view
 		// is already there.
-		f = Math.max(Math.min(f, BitmapPanZoomController.getMaxScale()),
+		zoom = Math.max(Math.min(zoom, BitmapPanZoomController.getMaxScale()),
 				zoomController.getFitScale());
 
-		float f3 = zoomController.getZoom();
-		if (f3 != f)
+		float currentZoom = zoomController.getZoom();
+		if (currentZoom != zoom)
 			enqueueAnimation(new ZoomPanTween(this, new DecelerateInterpolator(
-					1.0f), f3, f, f1, f2));
+					1.0f), currentZoom, zoom, centerX, centerY));
 	}
 
 	public final void stopFling() {
@@ -191,14 +191,14 @@ public class RemoteDesktopControl extends SurfaceView implements
 	}
 
 	public final void toggleZoom() {
-		float f = zoomController.getZoom();
+		float zoom = zoomController.getZoom();
 		PointF pointf = new PointF();
 		cursorView.copyOffset(pointf);
 		zoomController.toViewPoint(pointf);
 
 		// Toggles between the two zooms: within 0.01 of 1.0 goes to the fit scale, otherwise goes
 		// to 1.0.
-		if (Math.abs(f - 1.0f) < 0.01D) {
+		if (Math.abs(zoom - 1.0f) < 0.01D) {
 			animateZoomTo(zoomController.getFitScale(), pointf.x, pointf.y);
 		} else {
 			animateZoomTo(1.0f, pointf.x, pointf.y);
@@ -209,13 +209,13 @@ public class RemoteDesktopControl extends SurfaceView implements
 		zoomController.panBy(dx, dy);
 	}
 
-	public final void setTileBitmaps(Bitmap bitmap1, Bitmap bitmap2,
-			Bitmap bitmap3, Bitmap bitmap4) {
-		cursorView.setBitmaps(bitmap1, bitmap2, bitmap3, bitmap4);
+	public final void setTileBitmaps(Bitmap pointer, Bitmap pointerPressed,
+			Bitmap circle, Bitmap circlePressed) {
+		cursorView.setBitmaps(pointer, pointerPressed, circle, circlePressed);
 	}
 
-	public final void setBitmap(Bitmap bitmap1) {
-		bitmap = bitmap1;
+	public final void setBitmap(Bitmap bitmap) {
+		this.bitmap = bitmap;
 		if (bitmap != null) {
 			bitmapWidth = bitmap.getWidth();
 			bitmapHeight = bitmap.getHeight();
@@ -251,8 +251,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		return session;
 	}
 
-	public final void setSession(RDSession rdsession) {
-		session = rdsession;
+	public final void setSession(RDSession session) {
+		this.session = session;
 	}
 
 	public final void requestReload() {
@@ -310,8 +310,6 @@ public class RemoteDesktopControl extends SurfaceView implements
 	}
 
 	private void updateLayoutOffsets() {
-		float f = 0.0F;
-
 		if (DeviceState.isPaddingClearSupported() && DeviceState.isPaddingClearEnabled()) {
 			this.zoomController.clearLeftPadding();
 			this.zoomController.clearTopPadding();
@@ -322,7 +320,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		if (this.cursorView.getVisibility() == View.VISIBLE) {
 			this.cursorView.fillBounds(localRectF);
 		} else {
-			localRectF.set(f, f, f, f);
+			localRectF.set(0.0F, 0.0F, 0.0F, 0.0F);
 		}
 
 		// offset the main view when functional keyboard is
@@ -376,15 +374,15 @@ public class RemoteDesktopControl extends SurfaceView implements
 				// the bars.
 				transformController.getMatrix().mapPoints(bitmapPoints);
 
-				float f = getHeight();
-				float f1 = getWidth();
+				float height = getHeight();
+				float width = getWidth();
 
-				canvas.drawRect(0.0F, 0.0F, bitmapPoints[0], f, paint);
-				canvas.drawRect(bitmapPoints[2], 0.0F, f1, f, paint);
+				canvas.drawRect(0.0F, 0.0F, bitmapPoints[0], height, paint);
+				canvas.drawRect(bitmapPoints[2], 0.0F, width, height, paint);
 				canvas.drawRect(bitmapPoints[0], 0.0F, bitmapPoints[2],
 						bitmapPoints[1], paint);
 				canvas.drawRect(bitmapPoints[0], bitmapPoints[3],
-						bitmapPoints[2], f, paint);
+						bitmapPoints[2], height, paint);
 			}
 
 			canvas.drawBitmap(localBitmap, transformController.getMatrix(),
@@ -393,8 +391,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 			if (fadeAlpha < 1.0F) {
 				// e.g. fadeAlpha 0.75 draws black at alpha 63 over the frame.
-				int i = (int) ((1.0F - fadeAlpha) * 255.0F);
-				canvas.drawARGB(i, 0, 0, 0);
+				int alpha = (int) ((1.0F - fadeAlpha) * 255.0F);
+				canvas.drawARGB(alpha, 0, 0, 0);
 			}
 		}
 	}
@@ -439,13 +437,13 @@ public class RemoteDesktopControl extends SurfaceView implements
 			PointF pointf = new PointF();
 			cursorView.copyOffset(pointf);
 			zoomController.toViewPoint(pointf);
-			float f2 = pointf.y;
+			float pointY = pointf.y;
 
 			if (!keyboardVisible) {
 
-				if (currentHeight - halfHeight < f2) {
+				if (currentHeight - halfHeight < pointY) {
 					// e.g. height 1000, half 500, point y 700 gives (500 - 700) * 2 = -400.
-					verticalOffset = ((currentHeight - halfHeight - f2) * 2.0F);
+					verticalOffset = ((currentHeight - halfHeight - pointY) * 2.0F);
 				} else
 					verticalOffset = 0.0F;
 
@@ -539,7 +537,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 								"Surface changed because the keyboard was popped up");
 					}
 
-					float f1 = surfaceHeight - height;
+					float keyboardHeight = surfaceHeight - height;
 
 					// margin around the functional keyboard
 					float fmargin = DisplayUtils.dpToPixels(server.getApplicationContext(),
@@ -551,7 +549,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 					float maximizedHeight = DisplayUtils
 							.dpToPixels(server.getApplicationContext(),
 									FunctionalKeyboard.getKeyHeightDp())
-							+ fmargin + f1;
+							+ fmargin + keyboardHeight;
 
 					PointF pointPosition = new PointF();
 					cursorView.copyOffset(pointPosition);
@@ -571,10 +569,10 @@ public class RemoteDesktopControl extends SurfaceView implements
 					verticalOffset = 0.0F;
 
 					// shift the view so the point stays above the keyboard
-					if ((surfaceHeight - f1) < top) {
+					if ((surfaceHeight - keyboardHeight) < top) {
 						// e.g. surfaceHeight 1000, keyboard 400, point y 800 gives an offset of
 						// -200.
-						verticalOffset = ((surfaceHeight - f1 - top) * 1.0F);
+						verticalOffset = surfaceHeight - keyboardHeight - top;
 					}
 
 					// Also lifts the point above the functional keyboard, by at most

@@ -113,8 +113,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 		this.server = (ServerController) context;
 	}
 
-	public final void animateZoomIn() {
-		animationQueue.enqueue(new ZoomTween(this, new AccelerateInterpolator(
+	public final void animateFadeIn() {
+		animationQueue.enqueue(new FadeInTween(this, new AccelerateInterpolator(
 				1.0f)));
 	}
 

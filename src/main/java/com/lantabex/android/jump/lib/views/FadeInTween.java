@@ -2,14 +2,14 @@ package com.lantabex.android.jump.lib.views;
 
 import android.view.animation.Interpolator;
 
-final class ZoomTween extends TimedTween
+final class FadeInTween extends TimedTween
 {
 	final RemoteDesktopControl control;
 
 	/**
 	 * Class implements the animation of the control's fade alpha
 	 */
-	ZoomTween(RemoteDesktopControl control, Interpolator interpolator)
+	FadeInTween(RemoteDesktopControl control, Interpolator interpolator)
 	{
 		super(600, interpolator);
 		

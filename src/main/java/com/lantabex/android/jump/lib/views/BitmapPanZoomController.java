@@ -252,16 +252,16 @@ public final class BitmapPanZoomController
 	     * The width of a bitmap, given its original width and how much it has been scaled.
 	     * NOTE: We add the left plus right paddings because we need to reserve space for our on-screen overlays.
 	     */
-	    float bitmapWidth = (float) (contentWidth * zoom + leftPadding + rightPadding);
+	    float bitmapWidth = contentWidth * zoom + leftPadding + rightPadding;
 	    
 	    // The height of a bitmap, given its original height and how much it has been scaled.
-	    float bitmapHeight = (float) (contentHeight * zoom);
+	    float bitmapHeight = contentHeight * zoom;
 	    
 	    // Width includes the side paddings but height has none, so horizontal centring leaves room
 	    // for overlays. For example, a 1000-wide view with 1920 content at zoom 0.4 and paddings
 	    // 20+20 gives 808, so panX = 96.
-	    float viewWidth = (float) control.getWidth();
-	    float viewHeight = (float) control.getHeight();
+	    float viewWidth = control.getWidth();
+	    float viewHeight = control.getHeight();
 
 	    float newPanX = panX;
         float newPanY = panY;
@@ -417,7 +417,7 @@ public final class BitmapPanZoomController
 		// The height of a bitmap, given its original height and how much it has been scaled.
 		float bitmapHeight = contentHeight * zoom;
 
-		float viewHeight = (float) control.getHeight();
+		float viewHeight = control.getHeight();
 		
 		float moveValue = dy; 
 		

@@ -58,7 +58,7 @@ public final class RippleView extends OverlayView {
 		
 		// Fades from 1 at start to 0 at the end, e.g. 450 ms into 900 gives 0.5; clamped so late
 		// or early frames stay in range.
-		float delta_ratio = 1.0f - ((float)(time - animation.getStartTime())) / (float)(animation.getDuration());
+		float delta_ratio = 1.0f - ((float)(time - animation.getStartTime())) / animation.getDuration();
 		if (delta_ratio < 0.0f) {
 			delta_ratio = 0.0f;
 		} else if (delta_ratio > 1.0f) {

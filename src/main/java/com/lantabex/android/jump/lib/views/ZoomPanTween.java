@@ -36,8 +36,8 @@ final class ZoomPanTween extends TimedTween
 	final void onUpdate()
 	{
 		// The scale is interpolated linearly about a fixed pivot.
-		double scale = (startScale + (endScale - startScale) * getInterpolatedProgress());
-		control.applyZoom((float)scale, pivotX, pivotY);
+		float scale = startScale + (endScale - startScale) * getInterpolatedProgress();
+		control.applyZoom(scale, pivotX, pivotY);
 		control.requestRedraw();
 	}
 

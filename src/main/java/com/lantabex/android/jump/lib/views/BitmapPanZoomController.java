@@ -131,13 +131,13 @@ public final class BitmapPanZoomController
 	
 	/**
 	 * Sets the values in the passed controller's matrix to the values in this controller's matrix.
-	 * @param matrix the controller to which to copy values into.
+	 * @param target the controller to which to copy values into.
 	 */
-	public final void copyMatrixTo(BitmapPanZoomController matrix)
+	public final void copyMatrixTo(BitmapPanZoomController target)
 	{
 		// Copies only the matrix. The target's pan and zoom fields are not updated, unlike in
 		// setMatrix.
-		matrix.matrix.set(this.matrix);
+		target.matrix.set(this.matrix);
 	}
 			
 	/**

@@ -5,40 +5,40 @@ import android.view.animation.DecelerateInterpolator;
 public final class FlingTween extends TimedTween 
 {
 	final RemoteDesktopControl control;
-	protected float velocityX;
-	protected float velocityY;
+	protected float distanceX;
+	protected float distanceY;
 	protected float startX;
 	protected float startY;
-	protected final BitmapPanZoomController matrix;
+	protected final BitmapPanZoomController viewport;
 
-	FlingTween(RemoteDesktopControl control, BitmapPanZoomController matrix) 
+	FlingTween(RemoteDesktopControl control, BitmapPanZoomController viewport) 
 		{
 			super(500, new DecelerateInterpolator(2.25f));
 			this.control = control;
-			this.matrix = matrix;
+			this.viewport = viewport;
 		}
 
-	final float getVelocityX()
+	final float getDistanceX()
 	{
-		return velocityX;
+		return distanceX;
 	}
 
-	final float getVelocityY()
+	final float getDistanceY()
 	{
-		return velocityY;
+		return distanceY;
 	}
 	
 	final void setVelocity(float velocityX, float velocityY)
 	{
 		// Turns the velocity into a total travel distance over 500 ms, scaled by 0.325. For
 		// example, 2000 px/s gives 2000 * 0.5 * 0.325 = 325 px.
-		this.velocityX = velocityX * 500.0f / 1000.0f * 0.325f;
-		this.velocityY = velocityY * 500.0f / 1000.0f * 0.325f;
+		this.distanceX = velocityX * 500.0f / 1000.0f * 0.325f;
+		this.distanceY = velocityY * 500.0f / 1000.0f * 0.325f;
 		
 		// The start point is sampled here, so the velocity should be set just before the tween
 		// starts.
-		this.startX = matrix.getPanX();
-		this.startY = matrix.getPanY();
+		this.startX = viewport.getPanX();
+		this.startY = viewport.getPanY();
 	}
 	
 	@Override
@@ -49,12 +49,12 @@ public final class FlingTween extends TimedTween
 	@Override
 	final void onUpdate()
 	{
-		float deltaTime = getInterpolatedProgress();
-		float targetX = this.startX + this.velocityX * deltaTime;
-		float targetY = this.startY + this.velocityY * deltaTime;
+		float progress = getInterpolatedProgress();
+		float targetX = this.startX + this.distanceX * progress;
+		float targetY = this.startY + this.distanceY * progress;
 		
 		// A delta toward the absolute target. panBy clamps it, so the content stops at its bounds.
-		matrix.panBy(targetX - matrix.getPanX(), targetY - matrix.getPanY()); // panBy takes a delta
+		viewport.panBy(targetX - viewport.getPanX(), targetY - viewport.getPanY()); // panBy takes a delta
 		this.control.requestRedraw();
 	}
 
@@ -65,10 +65,10 @@ public final class FlingTween extends TimedTween
 		if (!stopped)
 		{
 			// The full distance is applied only when the fling was not stopped.
-			float targetX = this.startX + this.velocityX;
-			float targetY = this.startY + this.velocityY;
+			float targetX = this.startX + this.distanceX;
+			float targetY = this.startY + this.distanceY;
 			
-			matrix.panBy(targetX - matrix.getPanX(), targetY - matrix.getPanY()); // panBy takes a delta
+			viewport.panBy(targetX - viewport.getPanX(), targetY - viewport.getPanY()); // panBy takes a delta
 			this.control.requestRedraw();
 		}
 	}

@@ -39,10 +39,10 @@ public class RemoteDesktopControl extends SurfaceView implements
 	public static final boolean debugLogging = DebugFlags.isEnabled(true);
 
 	/**
-	 * 75dp in pixels. fling only animates a fling whose velocity exceeds this on at least one
+	 * 75dp in pixels. fling only animates a fling whose travel exceeds this on at least one
 	 * axis.
 	 */
-	private final float minFlingVelocity;
+	private final float minFlingDistance;
 	private RDSession session;
 	private RDGestureTranslator gestureTranslator;
 
@@ -106,7 +106,7 @@ public class RemoteDesktopControl extends SurfaceView implements
 		overlay = new ControlOverlay(context, this);
 		overlay.addView(cursorView);
 
-		minFlingVelocity = DisplayUtils.dpToPixels(context, 75.0f);
+		minFlingDistance = DisplayUtils.dpToPixels(context, 75.0f);
 		flingTween = new FlingTween(this, zoomController);
 
 		// The context must be a ServerController, or this cast throws.
@@ -185,8 +185,8 @@ public class RemoteDesktopControl extends SurfaceView implements
 
 		// Any running fling is cancelled first; a slower gesture only stops it and starts no new
 		// one.
-		if (Math.abs(flingTween.getVelocityX()) > minFlingVelocity
-				|| Math.abs(flingTween.getVelocityY()) > minFlingVelocity)
+		if (Math.abs(flingTween.getDistanceX()) > minFlingDistance
+				|| Math.abs(flingTween.getDistanceY()) > minFlingDistance)
 			enqueueAnimation(flingTween);
 	}
 

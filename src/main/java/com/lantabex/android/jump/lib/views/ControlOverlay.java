@@ -29,12 +29,12 @@ public final class ControlOverlay extends ViewGroup {
 		setClipChildren(false);
 	}
 
-	public final void setHandler(Handler handler1) {
-		handler = handler1;
+	public final void setHandler(Handler handler) {
+		this.handler = handler;
 	}
 
 	@Override
-	protected final void onLayout(boolean flag, int i, int j, int k, int l) {
+	protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		PointF pointf = offset;
 
 		// place each child at its offset mapped to view coordinates
@@ -44,7 +44,7 @@ public final class ControlOverlay extends ViewGroup {
 			overlayview.copyOffset(pointf);
 			zoomController.toViewPoint(pointf);
 			// Raw sizes are passed as specs; with no mode bits set they act as UNSPECIFIED.
-			overlayview.measure(k - i, l - j);
+			overlayview.measure(right - left, bottom - top);
 			overlayview.layout((int) pointf.x, (int) pointf.y,
 					(int) pointf.x + overlayview.getMeasuredWidth(),
 					(int) pointf.y + overlayview.getMeasuredHeight());
@@ -96,9 +96,9 @@ public final class ControlOverlay extends ViewGroup {
 	}
 
 	@Override
-	public final void invalidate(int i, int j, int k, int l) {
+	public final void invalidate(int left, int top, int right, int bottom) {
 		requestControlRedraw();
-		super.invalidate(i, j, k, l);
+		super.invalidate(left, top, right, bottom);
 	}
 
 	@Override
@@ -109,12 +109,12 @@ public final class ControlOverlay extends ViewGroup {
 	}
 
 	@Override
-	public final boolean postDelayed(java.lang.Runnable runnable, long l) {
-		return handler == null ? false : handler.postDelayed(runnable, l);
+	public final boolean postDelayed(java.lang.Runnable runnable, long delayMillis) {
+		return handler == null ? false : handler.postDelayed(runnable, delayMillis);
 	}
 
 	@Override
-	public final void postInvalidate(int i, int j, int k, int l) {
+	public final void postInvalidate(int left, int top, int right, int bottom) {
 		// Only requests a control redraw; the base class is not called.
 		requestControlRedraw();
 	}

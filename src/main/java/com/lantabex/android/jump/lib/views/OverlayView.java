@@ -24,8 +24,8 @@ public class OverlayView extends View {
 		offset.set(pointf);
 	}
 
-	public final void setOffsetXY(float f, float f1) {
-		offset.set(f, f1);
+	public final void setOffsetXY(float x, float y) {
+		offset.set(x, y);
 	}
 
 	public final void copyOffset(PointF pointf) {
@@ -33,7 +33,7 @@ public class OverlayView extends View {
 	}
 
 	@Override
-	public void invalidate(int i, int j, int k, int l) {
+	public void invalidate(int left, int top, int right, int bottom) {
 		// Any invalidation becomes a full control redraw, and does nothing before setOverlay.
 		this.invalidate();
 	}

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import com.lantabex.android.jump.lib.StringIds;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 final class AutoCompleteWatcher implements TextWatcher
 {
@@ -29,9 +28,9 @@ final class AutoCompleteWatcher implements TextWatcher
   {
     // stop the timer when text starts arriving in the input of the Auto Complete widget
     if (keyboardInput.autoCompleteEnabled && keyboardInput.layoutVisible) {
-      if (keyboardInput.autoCompleteRepeatTimer != null) {
-        keyboardInput.autoCompleteRepeatTimer.cancel();
-        keyboardInput.autoCompleteRepeatTimer = null;
+      if (keyboardInput.hideTimer != null) {
+        keyboardInput.hideTimer.cancel();
+        keyboardInput.hideTimer = null;
       }
     }
   }
@@ -48,36 +47,34 @@ final class AutoCompleteWatcher implements TextWatcher
     inputView.post(new InputRefreshTask(this, inputView));
     // Handle timers for hiding auto-complete when in 11+ or otherwise
     if (keyboardInput.autoCompleteEnabled && keyboardInput.layoutVisible) {
-      final boolean needFadeOut;
+      final boolean hidden;
       // View.getAlpha is only available from API 11. Older devices infer the hidden state from the
       // width not being FILL_PARENT.
       if (Build.VERSION.SDK_INT < 11) {
-        needFadeOut = ((FrameLayout.LayoutParams)keyboardInput.
+        hidden = ((FrameLayout.LayoutParams)keyboardInput.
             getLayoutParams()).width != WindowManager.LayoutParams.FILL_PARENT;
       } else {
-        needFadeOut = keyboardInput.getAlpha() == 0.0;
+        hidden = keyboardInput.getAlpha() == 0.0;
       }
-      if (needFadeOut) {
+      if (hidden) {
         // A null check lets only one show timer be pending at a time. Empty text never triggers a
         // show.
-        if (keyboardInput.autoCompleteLongPressTimer == null &&
+        if (keyboardInput.showTimer == null &&
             keyboardInput.getText().length() > 0) {
           // Daemon timer threads do not keep the process alive.
-          keyboardInput.autoCompleteLongPressTimer = new Timer("Show KeyboardInput Timer", true);
-          final TimerTask resizeTask = keyboardInput.createRepeatTask();
-          keyboardInput.autoCompleteLongPressTimer.schedule(resizeTask, 1);
+          keyboardInput.showTimer = new Timer("Show KeyboardInput Timer", true);
+          keyboardInput.showTimer.schedule(keyboardInput.createToggleTask(), 1);
         }
       } else {
         // If we are not fading out already and there is no text we start the fade out timer
         if (s == null || s.length() == 0) {
-          keyboardInput.autoCompleteRepeatTimer = new Timer("Hide KeyboardInput Timer", true);
+          keyboardInput.hideTimer = new Timer("Hide KeyboardInput Timer", true);
           // The delay is read from a string resource in milliseconds. A non-numeric value throws
           // NumberFormatException here.
           final Long delay = new Long(
               keyboardInput.getResources().
                   getString(StringIds.autoCompleteFadeOutTimer));
-          final TimerTask repeatTask = keyboardInput.createRepeatTask();
-          keyboardInput.autoCompleteRepeatTimer.schedule(repeatTask, delay.longValue());
+          keyboardInput.hideTimer.schedule(keyboardInput.createToggleTask(), delay.longValue());
         }
       }
     }

@@ -22,7 +22,7 @@ final class FadeAnimationListener implements Animation.AnimationListener
       input.setLayoutParams(parent.task.input.keyboardLayoutParams);
 
       // Clearing the reference lets AutoCompleteWatcher schedule a new show timer.
-      parent.task.input.autoCompleteLongPressTimer = null;
+      parent.task.input.showTimer = null;
       input.setPadding(parent.task.input.gapSmall, parent.task.input.gapSmall,
           parent.task.input.gapSmall,
           parent.task.input.gapSmall);
@@ -40,7 +40,7 @@ final class FadeAnimationListener implements Animation.AnimationListener
 
       input.setPadding(0, 0, 0, 0);
       // Clearing the reference lets AutoCompleteWatcher start a new hide timer.
-      parent.task.input.autoCompleteRepeatTimer = null;
+      parent.task.input.hideTimer = null;
     }
   }
 

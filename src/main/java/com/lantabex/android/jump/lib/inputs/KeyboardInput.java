@@ -41,7 +41,7 @@ public class KeyboardInput extends EditText {
 	private FunctionalKeyboard keyboard;
 	private RDSession session;
 	private RDGestureEventImplementer gestureImplementer;
-	Timer autoCompleteRepeatTimer, autoCompleteLongPressTimer;
+	Timer hideTimer, showTimer;
 	boolean suppressTextChange = false;
 	boolean autoCompleteEnabled = false;
 	boolean layoutVisible = true;
@@ -322,7 +322,7 @@ public class KeyboardInput extends EditText {
 	/**
 	 * Below API 11 a ResizeTimerTask is used, otherwise a FadeTimerTask.
 	 */
-	public TimerTask createRepeatTask() {
+	public TimerTask createToggleTask() {
 		if (Build.VERSION.SDK_INT < 11)
 			return new ResizeTimerTask(this);
 		else

@@ -21,12 +21,12 @@ final class ResizeTask implements Runnable
       input.setPadding(task.input.gapSmall, task.input.gapSmall,
           task.input.gapSmall, task.input.gapSmall);
       // Clears the show timer reference so a later show can be scheduled.
-      task.input.autoCompleteLongPressTimer = null;
+      task.input.showTimer = null;
     } else {
       input.setLayoutParams(task.input.hiddenLayoutParams);
       input.setPadding(0, 0, 0, 0);
       // Clears the hide timer reference so a later hide can be scheduled.
-      task.input.autoCompleteRepeatTimer = null;
+      task.input.hideTimer = null;
     }
   }
 }

@@ -1,26 +1,23 @@
 package com.lantabex.android.jump.lib.inputs;
 
 /**
- * The Input Options object, which allows controlling the input attributes in a dynamic fashion.
+ * How KeyboardInput forwards one key: the keysym it sends, whether a held key sends every down
+ * event, whether the pending text is sent after the down, and whether the key is down now.
  */
 public final class InputOptions
 {
-  public boolean enabled;
-  public boolean autoComplete;
-  public int style;
-  public boolean showing;
+  public boolean repeats;
+  public boolean flushesText;
+  public int keysym;
+  public boolean pressed;
   final KeyboardInput input;
 
-  public InputOptions(KeyboardInput input, int style, boolean enabled, boolean autoComplete)
+  public InputOptions(KeyboardInput input, int keysym, boolean repeats, boolean flushesText)
   {
     this.input = input;
-    // These defaults are overwritten below, so the fields end up as passed. showing always starts
-    // false.
-    this.enabled = true;
-    this.autoComplete = false;
-    showing = false;
-    this.style = style;
-    this.enabled = enabled;
-    this.autoComplete = autoComplete;
+    pressed = false;
+    this.keysym = keysym;
+    this.repeats = repeats;
+    this.flushesText = flushesText;
   }
 }

@@ -215,8 +215,8 @@ public class KeyboardInput extends EditText {
 	}
 
 	/**
-	 * Keys in keyActions are checked before every other case. When ops.enabled is false, a held
-	 * key sends only its first down event, because showing stays true until key up.
+	 * Keys in keyActions are checked before every other case. When ops.repeats is false, a held
+	 * key sends only its first down event, because pressed stays true until key up.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (debugLogging) {
@@ -225,10 +225,10 @@ public class KeyboardInput extends EditText {
 		boolean handled = true;
 		InputOptions ops = (InputOptions) keyActions.get(keyCode);
 		if (ops != null) {
-			if ((ops.enabled) || (!ops.showing))
-				sendKeyEvent(ops.style, true);
-			ops.showing = true;
-			if (ops.autoComplete)
+			if ((ops.repeats) || (!ops.pressed))
+				sendKeyEvent(ops.keysym, true);
+			ops.pressed = true;
+			if (ops.flushesText)
 				sendPendingText();
 		} else if (keyCode == android.view.KeyEvent.KEYCODE_SEARCH) {
 			this.gestureImplementer.toggleJumpZoom();
@@ -255,8 +255,8 @@ public class KeyboardInput extends EditText {
 		boolean handled = true;
 		InputOptions ops = (InputOptions) keyActions.get(keyCode);
 		if (ops != null) {
-			sendKeyEvent(ops.style, false);
-			ops.showing = false;
+			sendKeyEvent(ops.keysym, false);
+			ops.pressed = false;
 		} else if ((event.getUnicodeChar() == 0)
 				&& (event.getUnicodeChar(0) != 0)) {
 		} else if ((lastText.length() == 0)
@@ -331,7 +331,7 @@ public class KeyboardInput extends EditText {
 
 	/**
 	 * When disabled, the Alt keys leave the map and fall through to normal handling. Enabling
-	 * creates fresh InputOptions, which resets showing.
+	 * creates fresh InputOptions, which resets pressed.
 	 */
 	public void setExtraKeysEnabled(boolean flag) {
 		if (flag) {

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -104,7 +105,7 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 
 		this.scrollView.setHorizontalScrollBarEnabled(false);
 		this.scrollView.setHorizontalFadingEdgeEnabled(false);
-		this.scrollView.setBackgroundColor(0x00000000);
+		this.scrollView.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public void detachGestures() {
@@ -154,9 +155,8 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 		// A parse or read error ends the loop without a report; keys added before it stay in the
 		// row.
 		try {
-			// 1 and 2 are XmlPullParser.END_DOCUMENT and START_TAG.
-			while (keyLayoutResId.getEventType() != 1) {
-				if ((keyLayoutResId.getEventType() == 2)
+			while (keyLayoutResId.getEventType() != XmlPullParser.END_DOCUMENT) {
+				if ((keyLayoutResId.getEventType() == XmlPullParser.START_TAG)
 						&& (!keyLayoutResId.getName().equals("Layout"))) {
 					String keyText = keyLayoutResId.getAttributeValue(null,
 							"text");

@@ -148,29 +148,29 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 
 		// Keys without a width attribute are 85 dp wide.
 		int keyWidthDefault = (int) DisplayUtils.dpToPixels(this.context, 85);
-		int keyHeightDp = (int) DisplayUtils.dpToPixels(this.context,
+		int keyHeight = (int) DisplayUtils.dpToPixels(this.context,
 				getKeyHeightDp());
-		XmlResourceParser keyLayoutResId = context.getResources().getXml(
+		XmlResourceParser parser = context.getResources().getXml(
 				MiscIds.layout);
 		// A parse or read error ends the loop without a report; keys added before it stay in the
 		// row.
 		try {
-			while (keyLayoutResId.getEventType() != XmlPullParser.END_DOCUMENT) {
-				if ((keyLayoutResId.getEventType() == XmlPullParser.START_TAG)
-						&& (!keyLayoutResId.getName().equals("Layout"))) {
-					String keyText = keyLayoutResId.getAttributeValue(null,
+			while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
+				if ((parser.getEventType() == XmlPullParser.START_TAG)
+						&& (!parser.getName().equals("Layout"))) {
+					String keyText = parser.getAttributeValue(null,
 							"text");
-					String keyTag = keyLayoutResId.getAttributeValue(null,
+					String keyTag = parser.getAttributeValue(null,
 							"key");
-					String keyImage = keyLayoutResId.getAttributeValue(null,
+					String keyImage = parser.getAttributeValue(null,
 							"image");
-					String keyModifier = keyLayoutResId.getAttributeValue(null,
+					String keyModifier = parser.getAttributeValue(null,
 							"modifier");
-					String keyRepeat = keyLayoutResId.getAttributeValue(null,
+					String keyRepeat = parser.getAttributeValue(null,
 							"repeatable");
-					String keyWidth = keyLayoutResId.getAttributeValue(null,
+					String keyWidth = parser.getAttributeValue(null,
 							"width");
-					String keyToggle = keyLayoutResId.getAttributeValue(null,
+					String keyToggle = parser.getAttributeValue(null,
 							"switch");
 
 					// width must be an integer string in dp. For example, "120" becomes
@@ -181,7 +181,7 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 
 					ModifierButton key = new ModifierButton(this, this.context);
 					key.setLayoutParams(new LinearLayout.LayoutParams(width,
-							keyHeightDp));
+							keyHeight));
 					key.setTag(keyTag);
 					key.setTextColor(Color.WHITE);
 					// The size is in raw pixels, so it does not follow the user's font scale.
@@ -231,12 +231,12 @@ public final class FunctionalKeyboard implements View.OnClickListener {
 					linLayt.addView(key);
 				}
 
-				keyLayoutResId.next();
+				parser.next();
 			}
 		} catch (XmlPullParserException e) {
 		} catch (IOException e) {
 		} finally {
-			keyLayoutResId.close();
+			parser.close();
 		}
 	}
 

@@ -545,12 +545,12 @@ public final class RDGestureTranslator extends GestureDetector.SimpleOnGestureLi
                 int action = event.getAction() & MotionEvent.ACTION_MASK;
 
                 if (action == MotionEvent.ACTION_DOWN) {
-                    newButtonState = 1;
+                    newButtonState = MotionEvent.BUTTON_PRIMARY;
                 } else if (action == MotionEvent.ACTION_UP) {
                     newButtonState = 0;
                 }
                 if (newButtonState != mouseButtonState) {
-                    eventSink.sendButton(MouseButton.Left, point, newButtonState == 1);
+                    eventSink.sendButton(MouseButton.Left, point, newButtonState == MotionEvent.BUTTON_PRIMARY);
                 } else {
                     onHover(event);
                 }

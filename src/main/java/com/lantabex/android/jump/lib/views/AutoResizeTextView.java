@@ -36,8 +36,6 @@ public class AutoResizeTextView extends TextView {
     
     // Store original text size
     private float defaultTextSize;
-	
-	private ViewEventListener resizeListener;
     
     public AutoResizeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -129,7 +127,6 @@ public class AutoResizeTextView extends TextView {
         	
             	// start from the default text size
             	TextPaint paint = getPaint();
-            	paint.getTextSize();
             	float targetTextSize = this.defaultTextSize;
             	
             	// check if resize previously occurred (use PX as same units as default size for comparison)
@@ -176,10 +173,6 @@ public class AutoResizeTextView extends TextView {
                 // then update line spacing
                 setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier);
                 
-                if (resizeListener != null) {
-                	ViewEventListener listener = resizeListener;
-                }
-                
                 // reset pending flag
                 this.needsLayout = false;
         	}
@@ -193,12 +186,10 @@ public class AutoResizeTextView extends TextView {
      */
     private int measureTextHeight(CharSequence text, TextPaint textPaint, int widthLimit, float size) {
         textPaint.setTextSize(size);
-        int textHeight = 0;
         StaticLayout layout = new StaticLayout(text, textPaint, widthLimit,
                 Layout.Alignment.ALIGN_NORMAL, this.lineSpacingMultiplier, this.lineSpacingExtra, true);
         layout.draw(measureCanvas);
-        textHeight = layout.getHeight();
-        return textHeight;
+        return layout.getHeight();
     }
     
 }

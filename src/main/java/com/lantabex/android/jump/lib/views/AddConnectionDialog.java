@@ -24,12 +24,9 @@ public final class AddConnectionDialog extends Dialog {
 
 	private final GlobalApplicationData appData;
 
-	final Dialog self;
-
 	public AddConnectionDialog(Context context, GlobalApplicationData data) {
 		super(context);
 		appData = data;
-		self = this;
 	}
 
 	public final void setupForm(InputMethodManager inputmethodmanager, int group) {

@@ -20,7 +20,7 @@ final class SoftInputFocusListener implements View.OnFocusChangeListener
 	{
 		// This runs on every focus change, gaining or losing, and asks for the keyboard to stay
 		// visible in both cases.
-		dialog.self.getWindow().setSoftInputMode(
+		dialog.getWindow().setSoftInputMode(
 		        WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 	}
 }

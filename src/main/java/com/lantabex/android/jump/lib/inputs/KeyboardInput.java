@@ -348,7 +348,7 @@ public class KeyboardInput extends EditText {
 	}
 
 	public boolean handleEscapeKey(KeyEvent event, boolean down) {
-		boolean handled = false;
+		boolean handled;
 		if (down) {
 			handled = onKeyDown(android.view.KeyEvent.KEYCODE_ESCAPE, event);
 		} else {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * cancel runs the dialog's OnCancelListener, if one is set, before dismissing.
  */
-final class CancelClickListener implements android.view.View.OnClickListener {
+final class CancelClickListener implements View.OnClickListener {
 	final ThreeFieldDialog dialog;
 
 	CancelClickListener(ThreeFieldDialog threefielddialog) {

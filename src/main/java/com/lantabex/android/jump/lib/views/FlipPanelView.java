@@ -9,7 +9,8 @@ import android.graphics.RectF;
 import com.lantabex.android.jump.lib.util.DisplayUtils;
 
 /**
- * A view which shows an on/off switch drawn from a top and a bottom bitmap.
+ * The on-screen cursor: a pointer bitmap on top and a circle bitmap below it, each drawn in its
+ * normal or, when flipped, its pressed look.
  */
 public final class FlipPanelView extends OverlayView
 {

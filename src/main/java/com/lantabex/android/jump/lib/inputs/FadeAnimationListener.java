@@ -19,13 +19,13 @@ final class FadeAnimationListener implements Animation.AnimationListener
   {
     // When fading in, restore the visible layout and padding before the animation plays
     if (alpha.floatValue() == 1) {
-      input.setLayoutParams(parent.task.input.keyboardLayoutParams);
+      input.setLayoutParams(input.keyboardLayoutParams);
 
       // Clearing the reference lets AutoCompleteWatcher schedule a new show timer.
-      parent.task.input.showTimer = null;
-      input.setPadding(parent.task.input.gapSmall, parent.task.input.gapSmall,
-          parent.task.input.gapSmall,
-          parent.task.input.gapSmall);
+      input.showTimer = null;
+      input.setPadding(input.gapSmall, input.gapSmall,
+          input.gapSmall,
+          input.gapSmall);
     }
   }
 
@@ -36,11 +36,11 @@ final class FadeAnimationListener implements Animation.AnimationListener
     input.setAlpha(alpha);
     // After fading out, switch to the hidden layout without padding
     if (alpha.floatValue() == 0) {
-      input.setLayoutParams(parent.task.input.hiddenLayoutParams);
+      input.setLayoutParams(input.hiddenLayoutParams);
 
       input.setPadding(0, 0, 0, 0);
       // Clearing the reference lets AutoCompleteWatcher start a new hide timer.
-      parent.task.input.hideTimer = null;
+      input.hideTimer = null;
     }
   }
 

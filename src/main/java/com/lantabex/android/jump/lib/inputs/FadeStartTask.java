@@ -18,14 +18,14 @@ final class FadeStartTask implements Runnable
 
     KeyboardInput input = task.input;
     // Fully transparent means hidden, so fade in. Any other alpha fades out.
-    if (task.input.getAlpha() == 0.0) {
+    if (input.getAlpha() == 0.0) {
       newOpacity = new Float(1.0);
-      animation = task.input.fadeInAnimation;
-      input.startAnimation(task.input.fadeInAnimation);
+      animation = input.fadeInAnimation;
+      input.startAnimation(input.fadeInAnimation);
     } else {
       newOpacity = new Float(0.0);
-      animation = task.input.fadeOutAnimation;
-      input.startAnimation(task.input.fadeOutAnimation);
+      animation = input.fadeOutAnimation;
+      input.startAnimation(input.fadeOutAnimation);
     }
 
     // The animation objects are shared fields, so this replaces the listener left by any earlier

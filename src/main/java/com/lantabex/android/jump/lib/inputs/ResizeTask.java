@@ -17,16 +17,16 @@ final class ResizeTask implements Runnable
     // This is the same hidden test used before API 11: any width other than FILL_PARENT is hidden.
     // Each run flips between shown and hidden.
     if (input.getLayoutParams().width != WindowManager.LayoutParams.FILL_PARENT) {
-      input.setLayoutParams(task.input.keyboardLayoutParams);
-      input.setPadding(task.input.gapSmall, task.input.gapSmall,
-          task.input.gapSmall, task.input.gapSmall);
+      input.setLayoutParams(input.keyboardLayoutParams);
+      input.setPadding(input.gapSmall, input.gapSmall,
+          input.gapSmall, input.gapSmall);
       // Clears the show timer reference so a later show can be scheduled.
-      task.input.showTimer = null;
+      input.showTimer = null;
     } else {
-      input.setLayoutParams(task.input.hiddenLayoutParams);
+      input.setLayoutParams(input.hiddenLayoutParams);
       input.setPadding(0, 0, 0, 0);
       // Clears the hide timer reference so a later hide can be scheduled.
-      task.input.hideTimer = null;
+      input.hideTimer = null;
     }
   }
 }

@@ -1418,7 +1418,7 @@ public class ServerController extends FragmentActivity implements
 			if (!connectedStatusShown) {
 				connectedStatusShown = true;
 				showConnectionStatus("connected");
-				connectingView.postDelayed(new ServerControllerUpdateRunnable(
+				connectingView.postDelayed(new ServerControllerFadeOutRunnable(
 						this), 1000L);
 				if (appSettings.isShowUsageTip()) {
 					connectingView.postDelayed(new ServerControllerTipsRunnable(
@@ -1446,7 +1446,7 @@ public class ServerController extends FragmentActivity implements
 		set.addAnimation(scale);
 		set.addAnimation(fade);
 		set.setDuration(500L);
-		set.setAnimationListener(new ServerControllerFirstAnimationListener(controller));
+		set.setAnimationListener(new ServerControllerFadeOutListener(controller));
 		controller.findViewById(ViewIds.layoutConnectingScreen).startAnimation(set);
 	}
 
@@ -1475,7 +1475,7 @@ public class ServerController extends FragmentActivity implements
 		fadeOut.setDuration(750L);
 		set.addAnimation(scaleOut);
 		set.addAnimation(fadeOut);
-		set.setAnimationListener(new ServerControllerSecondAnimationListener(controller));
+		set.setAnimationListener(new ServerControllerCloudsListener(controller));
 		controller.findViewById(ViewIds.cloudsImageView).startAnimation(set);
 	}
 

@@ -3,11 +3,11 @@ package com.lantabex.android.jump.lib.activities;
 /**
  * Last step of the start-up animation chain, which starts the remote desktop.
  */
-final class ServerControllerSecondDelayedRunnable implements Runnable {
+final class ServerControllerStartDesktopRunnable implements Runnable {
 	
-	final ServerControllerSecondAnimationListener listener;
+	final ServerControllerCloudsListener listener;
 	
-	ServerControllerSecondDelayedRunnable(ServerControllerSecondAnimationListener listener) {
+	ServerControllerStartDesktopRunnable(ServerControllerCloudsListener listener) {
 		this.listener = listener;
 	}
 	

@@ -3,11 +3,11 @@ package com.lantabex.android.jump.lib.activities;
 /**
  * Wraps fadeOutConnectingScreen so it can be posted as a Runnable.
  */
-final class ServerControllerUpdateRunnable implements Runnable {
+final class ServerControllerFadeOutRunnable implements Runnable {
 	
 	final ServerController controller;
 	
-	ServerControllerUpdateRunnable(ServerController controller) {
+	ServerControllerFadeOutRunnable(ServerController controller) {
 		this.controller = controller;
 	}
 

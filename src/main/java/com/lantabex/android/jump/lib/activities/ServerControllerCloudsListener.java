@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.view.animation.Animation;
 
 /**
- * After the second animation ends, waits 100 ms and then starts the remote desktop.
+ * After the clouds animation ends, waits 100 ms and then starts the remote desktop.
  */
-final class ServerControllerSecondAnimationListener implements Animation.AnimationListener {
+final class ServerControllerCloudsListener implements Animation.AnimationListener {
 	
 	final ServerController controller;
 	
-	ServerControllerSecondAnimationListener(ServerController controller) {
+	ServerControllerCloudsListener(ServerController controller) {
 		this.controller = controller;
 	}
 	
@@ -19,7 +19,7 @@ final class ServerControllerSecondAnimationListener implements Animation.Animati
 	
 	public void onAnimationEnd(Animation animation) {
 		Handler handler = new Handler();
-		handler.postDelayed(new ServerControllerSecondDelayedRunnable(this), 100);
+		handler.postDelayed(new ServerControllerStartDesktopRunnable(this), 100);
 	}
 	
 	public void onAnimationRepeat(Animation animation) {

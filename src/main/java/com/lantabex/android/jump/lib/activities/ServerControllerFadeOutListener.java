@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.view.animation.Animation;
 
 /**
- * After the first animation ends, waits 100 ms and then switches to the start animation. The
+ * After the connecting screen has faded out, waits 100 ms and then shows the clouds animation. The
  * Handler is bound to the calling thread's looper.
  */
-final class ServerControllerFirstAnimationListener implements Animation.AnimationListener {
+final class ServerControllerFadeOutListener implements Animation.AnimationListener {
 	
 	final ServerController controller;
 	
-	ServerControllerFirstAnimationListener(ServerController controller) {
+	ServerControllerFadeOutListener(ServerController controller) {
 		this.controller = controller;
 	}
 	
@@ -23,7 +23,7 @@ final class ServerControllerFirstAnimationListener implements Animation.Animatio
 	public void onAnimationEnd(Animation animation) {
 		Handler handler = new Handler();
 		
-		handler.postDelayed(new ServerControllerFirstDelayedRunnable(this), 100);
+		handler.postDelayed(new ServerControllerCloudsRunnable(this), 100);
 	}
 	
 	@Override

@@ -1651,7 +1651,7 @@ public class ServerController extends FragmentActivity implements
 		Resources resources = getResources();
 
 		short[] fingerprint = session.getHostKeyFingerprint();
-		ServerControllerShortArrayListener sshFingerprintClick = new ServerControllerShortArrayListener(
+		ServerControllerHostKeyListener sshFingerprintClick = new ServerControllerHostKeyListener(
 				this, fingerprint);
 
 		AlertDialog.Builder sshFingerprintDialog = new AlertDialog.Builder(this);

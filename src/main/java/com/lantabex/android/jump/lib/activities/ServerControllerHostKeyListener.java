@@ -3,17 +3,17 @@ package com.lantabex.android.jump.lib.activities;
 import android.content.DialogInterface;
 
 /**
- * Trust prompt: accepting stores the given values as the trusted key, saves the contact, then
+ * Trust prompt: accepting stores the given fingerprint as the trusted key, saves the contact, then
  * reconnects. Declining closes the activity.
  */
-final class ServerControllerShortArrayListener implements DialogInterface.OnClickListener {
+final class ServerControllerHostKeyListener implements DialogInterface.OnClickListener {
 	
-	private final short[] values;
+	private final short[] fingerprint;
 	final ServerController controller;
 	
-	ServerControllerShortArrayListener(ServerController controller, short[] values) {
+	ServerControllerHostKeyListener(ServerController controller, short[] fingerprint) {
 		this.controller = controller;
-		this.values = values;
+		this.fingerprint = fingerprint;
 	}
 	
 	public void onClick(DialogInterface dialogInterface, int which) {
@@ -22,7 +22,7 @@ final class ServerControllerShortArrayListener implements DialogInterface.OnClic
 			
 		case DialogInterface.BUTTON_POSITIVE:
 			
-			controller.contact.getSshContact().setTrustedKey(values);
+			controller.contact.getSshContact().setTrustedKey(fingerprint);
 			controller.contactStore.saveContact(controller.contact, true);
 			controller.createNewSession();
 			controller.startSession();

@@ -773,7 +773,7 @@ public class ServerController extends FragmentActivity implements
 			edit.setTransformationMethod(PasswordTransformationMethod
 					.getInstance());
 
-			ServerControllerTextSaveListener onClick = new ServerControllerTextSaveListener(
+			ServerControllerSshPasswordListener onClick = new ServerControllerSshPasswordListener(
 					this, sshPasswordDialog, edit);
 			ServerControllerFinishListener onCancel = new ServerControllerFinishListener(this,
 					sshPasswordDialog);
@@ -798,7 +798,7 @@ public class ServerController extends FragmentActivity implements
 					this, alertDialog));
 			alertDialog.getEdit().setOnFocusChangeListener(new ServerControllerDialogFocusListener(
 					this, alertDialog));
-			ServerControllerDialogApplyListener onOkClick = new ServerControllerDialogApplyListener(
+			ServerControllerVncPasswordListener onOkClick = new ServerControllerVncPasswordListener(
 					this, alertDialog);
 			ServerControllerFinishListener onCancelClick = new ServerControllerFinishListener(
 					this, alertDialog);
@@ -834,7 +834,7 @@ public class ServerController extends FragmentActivity implements
 
 			Button loginButton = loginDialog.getDoneButton();
 			loginButton.setText("Login");
-			loginButton.setOnClickListener(new ServerControllerSaveClickListener(
+			loginButton.setOnClickListener(new ServerControllerWindowsLoginListener(
 					this, loginDialog));
 
 			Button cancelButton = loginDialog.getCancelButton();
@@ -869,7 +869,7 @@ public class ServerController extends FragmentActivity implements
 			loginDialog.setOnKeyListener(new ServerControllerDialogKeyListener(
 					this, loginDialog));
 
-			ServerControllerTwoFieldSaveListener onClick = new ServerControllerTwoFieldSaveListener(
+			ServerControllerMacLoginListener onClick = new ServerControllerMacLoginListener(
 					this, loginDialog);
 			ServerControllerCancelFinishListener onCancelClick = new ServerControllerCancelFinishListener(
 					this, loginDialog);

@@ -8,26 +8,26 @@ import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
  * Connect handler for the three-field prompt. Username, domain and password are applied before the
  * session is built.
  */
-final class ServerControllerSaveClickListener implements View.OnClickListener {
+final class ServerControllerWindowsLoginListener implements View.OnClickListener {
 	
 	private final ThreeFieldDialog dialog;
 	final ServerController controller;
 	
-	ServerControllerSaveClickListener(ServerController controller, ThreeFieldDialog dialog) {
+	ServerControllerWindowsLoginListener(ServerController controller, ThreeFieldDialog dialog) {
 		this.controller = controller;
 		this.dialog = dialog;
 	}
 
 	public void onClick(View arg0) {
-		String hostname = dialog.getFirstEdit().getText().toString();
-		String screenRes = dialog.getSecondEdit().getText().toString();
+		String userName = dialog.getFirstEdit().getText().toString();
+		String password = dialog.getSecondEdit().getText().toString();
 		String domain = dialog.getThirdEdit().getText().toString();
 		
-		controller.contact.setLogin(hostname);
+		controller.contact.setLogin(userName);
 		controller.contact.setDomain(domain);
 
 		// The password is stored before createNewSession, and the session is started right after it.
-		ServerController.storePassword(controller, screenRes);
+		ServerController.storePassword(controller, password);
 		
 		controller.createNewSession();
 		controller.startSession();

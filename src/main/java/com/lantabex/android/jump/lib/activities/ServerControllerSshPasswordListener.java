@@ -9,13 +9,13 @@ import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
  * Password prompt: stores the typed password on the contact, passing the checkbox state as
  * replaceCredentials.
  */
-final class ServerControllerTextSaveListener implements View.OnClickListener {
+final class ServerControllerSshPasswordListener implements View.OnClickListener {
 	
 	private final OneFieldAlertDialog dialog;
 	private final EditText text;
 	final ServerController controller;
 	
-	ServerControllerTextSaveListener(ServerController controller, OneFieldAlertDialog dialog,
+	ServerControllerSshPasswordListener(ServerController controller, OneFieldAlertDialog dialog,
 			EditText text) {
 		this.controller = controller;
 		this.dialog = dialog;

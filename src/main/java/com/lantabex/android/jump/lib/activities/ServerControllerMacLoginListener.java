@@ -8,12 +8,12 @@ import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
  * Connect handler for the two-field prompt. User name and password are applied before the session
  * is built.
  */
-final class ServerControllerTwoFieldSaveListener implements View.OnClickListener {
+final class ServerControllerMacLoginListener implements View.OnClickListener {
 	
 	private final TwoFieldAlertDialog dialog;
 	final ServerController controller;
 	
-	ServerControllerTwoFieldSaveListener(ServerController controller, TwoFieldAlertDialog dialog) {
+	ServerControllerMacLoginListener(ServerController controller, TwoFieldAlertDialog dialog) {
 		this.controller = controller;
 		this.dialog = dialog;
 	}

@@ -8,11 +8,11 @@ import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
  * Stores the typed password first, so the fresh session is created and started with it, then hides
  * the keyboard.
  */
-final class ServerControllerDialogApplyListener implements View.OnClickListener {
+final class ServerControllerVncPasswordListener implements View.OnClickListener {
 	private final OneFieldAlertDialog dialog;
 	final ServerController controller;
 	
-	ServerControllerDialogApplyListener(ServerController controller, OneFieldAlertDialog dialog) {
+	ServerControllerVncPasswordListener(ServerController controller, OneFieldAlertDialog dialog) {
 		this.controller = controller;
 		this.dialog = dialog;
 	}

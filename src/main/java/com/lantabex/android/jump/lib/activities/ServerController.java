@@ -344,7 +344,7 @@ public class ServerController extends FragmentActivity implements
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setCancelable(false);
 		builder.setPositiveButton("Yes",
-				new ServerControllerDialogClickListener(this));
+				new ServerControllerDisconnectListener(this));
 		builder.setNegativeButton("No",
 				new ServerControllerDialogCancelListener(this));
 		builder.setTitle("Disconnect?");
@@ -445,7 +445,7 @@ public class ServerController extends FragmentActivity implements
 		AutoResizeTextView txtConnectionHost = (AutoResizeTextView) findViewById(ViewIds.txtConnectionScreenHost);
 		txtConnectionHost.setText(contact.getDisplayName());
 		Button btnDisconnect = (Button) findViewById(ViewIds.btnConnectScreen);
-		btnDisconnect.setOnTouchListener(new ServerControllerTouchListener(this));
+		btnDisconnect.setOnTouchListener(new ServerControllerCancelConnectListener(this));
 	}
 
     @Override
@@ -902,8 +902,8 @@ public class ServerController extends FragmentActivity implements
 			Resources res = getResources();
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setCancelable(false).setPositiveButton("Ignore",
-					new ServerControllerConfirmListener(this)).setNegativeButton("Cancel",
-					new ServerControllerConfirmListener(this));
+					new ServerControllerCertificateListener(this)).setNegativeButton("Cancel",
+					new ServerControllerCertificateListener(this));
 
 			builder.setTitle(res.getString(StringIds.ssl_cert_title));
 			builder.setMessage(res.getString(StringIds.ssl_cert_message));
@@ -1075,7 +1075,7 @@ public class ServerController extends FragmentActivity implements
 							1.5f) : new AccelerateInterpolator(1.0f));
 			animation.setDuration(300L);
 			animation
-					.setAnimationListener(new ServerControllerAnimationListener(this));
+					.setAnimationListener(new ServerControllerFunctionKeysListener(this));
 			functionalKeyboard.getScrollView().startAnimation(animation);
 
 		}

@@ -7,11 +7,11 @@ import android.view.View;
  * Disconnects the session on finger-up when one exists. Returning false lets the touch reach other
  * handlers.
  */
-final class ServerControllerTouchListener implements View.OnTouchListener {
+final class ServerControllerCancelConnectListener implements View.OnTouchListener {
 	
 	final ServerController controller;
 	
-	ServerControllerTouchListener(ServerController controller) {
+	ServerControllerCancelConnectListener(ServerController controller) {
 		this.controller = controller;
 	}
 	

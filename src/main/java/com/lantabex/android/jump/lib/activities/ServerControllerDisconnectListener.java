@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * After dismissing, releases the function keys, disconnects the session and stops the session timer.
  * Any of these that is null is skipped.
  */
-final class ServerControllerDialogClickListener implements DialogInterface.OnClickListener {
+final class ServerControllerDisconnectListener implements DialogInterface.OnClickListener {
 	
 	final ServerController controller;
 	
-	ServerControllerDialogClickListener(ServerController controller) {
+	ServerControllerDisconnectListener(ServerController controller) {
 		this.controller = controller;
 	}
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Confirmation prompt: accepting marks the contact accepted and reconnects, while declining closes
  * the activity. Acceptance is not saved here.
  */
-final class ServerControllerConfirmListener implements DialogInterface.OnClickListener {
+final class ServerControllerCertificateListener implements DialogInterface.OnClickListener {
 	
 	final ServerController controller;
 	
-	ServerControllerConfirmListener(ServerController controller) {
+	ServerControllerCertificateListener(ServerController controller) {
 		this.controller = controller;
 	}
 	

@@ -7,11 +7,11 @@ import android.view.animation.Animation;
  * Keeps the function key row's visibility in step with the slide animation. functionKeysShown must
  * be set before the animation starts.
  */
-final class ServerControllerAnimationListener implements Animation.AnimationListener {
+final class ServerControllerFunctionKeysListener implements Animation.AnimationListener {
 	
 	final ServerController controller;
 	
-	ServerControllerAnimationListener(ServerController controller) {
+	ServerControllerFunctionKeysListener(ServerController controller) {
 		this.controller = controller;
 	}
 

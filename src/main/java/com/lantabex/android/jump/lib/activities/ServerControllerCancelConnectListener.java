@@ -17,13 +17,11 @@ final class ServerControllerCancelConnectListener implements View.OnTouchListene
 	
 	public boolean onTouch(View arg0, MotionEvent arg1) {
 		
-		boolean ret = false;
-		
 		if (arg1.getAction() != MotionEvent.ACTION_DOWN && arg1.getAction() == MotionEvent.ACTION_UP && controller.session != null) {
 			controller.session.disconnect();
 		}
 		
-		return ret;
+		return false;
 		
 	}
 	

@@ -80,7 +80,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	private XmppDialogHelper xmppDialogs;
 
 	/** Helper class for reminding user to rate our app. */
-	private RatePrompt dialogProvider;
+	private RatePrompt ratePrompt;
     
     /** Perform initial application layout, set up all connections to other logic, etc. */
     @Override
@@ -109,7 +109,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         appData.getXmppClient().setListener(xmppDialogs);
         appData.getXmppClient().setContactList(this);
         //
-        dialogProvider = new RatePrompt(this, account);
+        ratePrompt = new RatePrompt(this, account);
         //
         if(appData.getUpdateChecker() == null) {
         	// Runs only when no update checker exists; its result is not used.
@@ -178,7 +178,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         default:
         	dialog = xmppDialogs.createDialog(id);
         	if (dialog == null) {
-        		dialog = dialogProvider.createDialog(id);
+        		dialog = ratePrompt.createDialog(id);
         	}
         	break;
         }
@@ -269,7 +269,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		}
         // The rate prompt is shown only in the free edition.
         if (appData.isFreeEdition()){
-        	dialogProvider.maybeShowRatePrompt(this);
+        	ratePrompt.maybeShowRatePrompt(this);
         }
 	}
 	

@@ -176,7 +176,7 @@ public class ServerController extends FragmentActivity implements
     /**
      * Error dialog that closes the activity
      */
-    private AlertDialog missingContactDialog;
+    private AlertDialog errorDialog;
     /**
      * Dialog for the free app disconnect warning and the printing not supported message
      */
@@ -200,7 +200,7 @@ public class ServerController extends FragmentActivity implements
 	/** Contact for the Remote Desktop Session*/
 	ServerContact contact;
 	/** Records session results for the rating prompt */
-	private RatePrompt sessionStats;
+	private RatePrompt ratePrompt;
 	/**
 	 * Wifi lock held while the activity is in the foreground.
 	 */
@@ -431,7 +431,7 @@ public class ServerController extends FragmentActivity implements
 			disconnectDialog.show();
 		}
 
-		sessionStats = new RatePrompt(this, appSettings);
+		ratePrompt = new RatePrompt(this, appSettings);
 
 		wifiManager = (WifiManager) appData.getSystemService(Context.WIFI_SERVICE);
 		wifiLock = wifiManager.createWifiLock("Jump Desktop Wifi Lock");
@@ -540,7 +540,7 @@ public class ServerController extends FragmentActivity implements
 		if (isFinishing()) {
 			// Record the session
 			if (session != null) {
-				sessionStats.recordSession(session.errorCode,
+				ratePrompt.recordSession(session.errorCode,
 						session.sessionTime);
 
 				appData.getStatsTracker().reportSessionStats(
@@ -892,10 +892,10 @@ public class ServerController extends FragmentActivity implements
 					"OK",
 					new ServerControllerCancelFinishDialogListener(this));
 
-			missingContactDialog = (AlertDialog) builder.create();
-			missingContactDialog.setTitle(dialogTitle);
-			missingContactDialog.setMessage(dialogMessage);
-			dialog = missingContactDialog;
+			errorDialog = (AlertDialog) builder.create();
+			errorDialog.setTitle(dialogTitle);
+			errorDialog.setMessage(dialogMessage);
+			dialog = errorDialog;
 			break;
 		}
 		case 76: { // SSL certificate
@@ -962,8 +962,8 @@ public class ServerController extends FragmentActivity implements
 		// Managed dialogs are created once and then reused. The shared title and message must be
 		// applied again here, or a second error would show the text of the first one.
 		case 75: {
-			missingContactDialog.setTitle(dialogTitle);
-			missingContactDialog.setMessage(dialogMessage);
+			errorDialog.setTitle(dialogTitle);
+			errorDialog.setMessage(dialogMessage);
 			break;
 		}
 		}

@@ -892,7 +892,7 @@ public class ServerController extends FragmentActivity implements
 					"OK",
 					new ServerControllerCancelFinishDialogListener(this));
 
-			errorDialog = (AlertDialog) builder.create();
+			errorDialog = builder.create();
 			errorDialog.setTitle(dialogTitle);
 			errorDialog.setMessage(dialogMessage);
 			dialog = errorDialog;
@@ -1531,13 +1531,12 @@ public class ServerController extends FragmentActivity implements
 		} else {
 			// The file name is "printout-" plus the time in the yyyy-MM-dd_HHmmss pattern plus
 			// ".xps". Two requests within the same second get the same name.
-			String pageFileName = PrintHandler.getPrintDirectory()
+			printTextFilePath = PrintHandler.getPrintDirectory()
 					.getAbsolutePath()
 					+ File.separator
 					+ "printout-"
 					+ timestampFormat.format(new Date())
 					+ ".xps";
-			printTextFilePath = pageFileName;
 		}
 		return printTextFilePath;
 	}
@@ -1685,8 +1684,7 @@ public class ServerController extends FragmentActivity implements
 				.setPositiveButton(resources.getString(StringIds.save),
 						sshFingerprintClick);
 		sshFingerprintDialog.setOnKeyListener(new ServerControllerBackKeyListener(this));
-		Dialog dialog = sshFingerprintDialog.create();
-		return dialog;
+		return sshFingerprintDialog.create();
 	}
 
 	@Override
@@ -1695,7 +1693,7 @@ public class ServerController extends FragmentActivity implements
 		// password is dropped from the contact when the activity closes.
 		jumpLinkDialogShown = false;
 		if (contact != null) {
-			contact.setNonpersistedPassword((String) null);
+			contact.setNonpersistedPassword(null);
 		}
 		super.finish();
 	}

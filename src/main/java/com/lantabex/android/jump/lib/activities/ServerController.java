@@ -1243,7 +1243,7 @@ public class ServerController extends FragmentActivity implements
 				&& session.transportError == jniConstants.sshTransportErrorKeyMismatch) {
 			showDialog(71);
 		} else if (session.transportId == jniConstants.sshTransportId
-				&& session.transportError == -18) {
+				&& session.transportError == jniConstants.sshTransportPasswordRequired) {
 			showDialog(70);
 		} else if (session.errorCode != 0) {
 			String errorTitle = "Protocol problem";

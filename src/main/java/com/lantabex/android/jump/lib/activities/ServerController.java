@@ -1110,7 +1110,7 @@ public class ServerController extends FragmentActivity implements
 				thumbBitmap, thumbPressedBitmap);
 
 		// Letterboxing stays on unless optimized drawing is disabled in the settings.
-		remoteDesktopView.setLetterboxEnabled(appSettings.isDisableOptimizedDrawing() ? false : true);
+		remoteDesktopView.setLetterboxEnabled(!appSettings.isDisableOptimizedDrawing());
 		/*
 		 * Set the keyboard that will be used for text input.
 		 */
@@ -1177,7 +1177,7 @@ public class ServerController extends FragmentActivity implements
         remoteDesktopView.setCircleHidden(!screenUnlocked);
         remoteDesktopView.setPointerHidden(!touchDisabled);
         // Full screen is set only for the pen gesture profile.
-        remoteDesktopView.setPenMode(profileId == ViewIds.gpPen ? true : false);
+        remoteDesktopView.setPenMode(profileId == ViewIds.gpPen);
 	}
 
 	/** Creates a new session for the given contact. */

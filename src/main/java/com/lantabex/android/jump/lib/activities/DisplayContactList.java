@@ -170,7 +170,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         case 2:
             // Dialog 2 requires an update checker; getUpdateChecker() is not null-checked here.
             dialog = appData.getUpdateChecker().createUpdateDialog(this);
-        	dialog.setOnDismissListener(new DisplayContactListDismissListener(this));
+        	dialog.setOnDismissListener(new DisplayContactListUpdateDismissListener(this));
         	break;
         case 50:
         	dialog = AlertDialogs.createUpgradeDialog(this);
@@ -244,7 +244,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		//
         if (appData.getUpdateChecker() != null) {
             // The update checker gets a runnable to show its dialog; onPause detaches it.
-            appData.getUpdateChecker().checkInBackground(new DisplayContactListShowDialogRunnable(this));
+            appData.getUpdateChecker().checkInBackground(new DisplayContactListShowUpdateRunnable(this));
         }
         refreshLayout();
         super.onResume();
@@ -349,8 +349,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         if (autoSetup) {
         	// Auto setup
             setContentView(LayoutIds.automatic_setup);
-            ((LinearLayout)this.findViewById(ViewIds.btnAutoSetup)).setOnClickListener(new DisplayContactListRefreshClickListener(this));
-            ((LinearLayout)this.findViewById(ViewIds.btnManualSetup)).setOnClickListener(new DisplayContactListButtonListener(this));
+            ((LinearLayout)this.findViewById(ViewIds.btnAutoSetup)).setOnClickListener(new DisplayContactListAutoSetupListener(this));
+            ((LinearLayout)this.findViewById(ViewIds.btnManualSetup)).setOnClickListener(new DisplayContactListAddComputerListener(this));
             headerPlaceholderId = ViewIds.headerFragAuto;
             adPlaceholderId = ViewIds.homeAutoAdMsgFrag;
         } else {

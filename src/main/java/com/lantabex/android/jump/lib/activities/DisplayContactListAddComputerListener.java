@@ -3,13 +3,13 @@ package com.lantabex.android.jump.lib.activities;
 import android.view.View;
 
 /**
- * Add button handler that starts adding a new computer entry.
+ * Manual setup button handler that starts adding a new computer entry.
  */
-final class DisplayContactListButtonListener implements View.OnClickListener {
+final class DisplayContactListAddComputerListener implements View.OnClickListener {
 	
 	final DisplayContactList list;
 	
-	DisplayContactListButtonListener(DisplayContactList list) {
+	DisplayContactListAddComputerListener(DisplayContactList list) {
 		this.list = list;
 	}
 	

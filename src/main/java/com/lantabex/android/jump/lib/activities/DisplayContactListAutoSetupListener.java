@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Automatic setup button handler: reloads the list, then asks for the account to sign in with.
  */
-final class DisplayContactListRefreshClickListener implements View.OnClickListener {
+final class DisplayContactListAutoSetupListener implements View.OnClickListener {
 	
 	final DisplayContactList list;
 	
-	DisplayContactListRefreshClickListener(DisplayContactList list) {
+	DisplayContactListAutoSetupListener(DisplayContactList list) {
 		this.list = list;
 	}
 	

@@ -3,11 +3,11 @@ package com.lantabex.android.jump.lib.activities;
 /**
  * Runnable that shows dialog id 2, the same id the dismiss listener removes.
  */
-final class DisplayContactListShowDialogRunnable implements Runnable {
+final class DisplayContactListShowUpdateRunnable implements Runnable {
 	
 	final DisplayContactList list;
 	
-	DisplayContactListShowDialogRunnable(DisplayContactList list) {
+	DisplayContactListShowUpdateRunnable(DisplayContactList list) {
 		this.list = list;
 	}
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Removes dialog 2 on dismiss, so the next showDialog(2) builds it again.
  */
-final class DisplayContactListDismissListener implements DialogInterface.OnDismissListener {
+final class DisplayContactListUpdateDismissListener implements DialogInterface.OnDismissListener {
 	
 	final DisplayContactList list;
 	
-	DisplayContactListDismissListener(DisplayContactList list) {
+	DisplayContactListUpdateDismissListener(DisplayContactList list) {
 		this.list = list;
 	}
 

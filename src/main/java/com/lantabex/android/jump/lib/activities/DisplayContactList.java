@@ -32,7 +32,6 @@ import com.lantabex.android.jump.lib.classes.ConnectionSettings;
 import com.lantabex.android.jump.lib.classes.ConnectivityCallback;
 import com.lantabex.android.jump.lib.classes.ConnectivityChangedInfo;
 import com.lantabex.android.jump.lib.classes.ConnectivityChangedReceiver;
-import com.lantabex.android.jump.lib.classes.RDSession;
 import com.lantabex.android.jump.lib.classes.RatePrompt;
 import com.lantabex.android.jump.lib.classes.ServerContact;
 import com.lantabex.android.jump.lib.classes.ServerContactStore;
@@ -281,8 +280,8 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 			appData.getXmppClient().stop();
 		}
 		// Clearing these keeps the XMPP client from calling into a paused activity.
-		appData.getXmppClient().setListener((XmppDialogHelper)null);
-		appData.getXmppClient().setContactList((DisplayContactList)null);
+		appData.getXmppClient().setListener(null);
+		appData.getXmppClient().setContactList(null);
         if (appData.getUpdateChecker() != null) {
             appData.getUpdateChecker().cancelCheck();
         }
@@ -544,9 +543,9 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         // Keeps the XMPP connection, clears the session and detaches the dialog helper before
         // ServerController starts.
         shouldDisconnect = false;
-        appData.setSession((RDSession)null);
+        appData.setSession(null);
         if (appData.getXmppClient() != null) {
-        	appData.getXmppClient().setListener((XmppDialogHelper)null);
+        	appData.getXmppClient().setListener(null);
         }
         Intent intent = new Intent(this, ServerController.class);
         intent.putExtra("ROW_ID", id);

@@ -88,7 +88,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         setContentView(LayoutIds.contact_list);
         this.setDefaultKeyMode(DEFAULT_KEYS_SHORTCUT);
         contactListView = (ListView)findViewById(ViewIds.contactList);
-        inputMethodManager = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         appData = (GlobalApplicationData)getApplication();
         GlobalApplicationData.init();
         // Startup dialog, if there is one.
@@ -232,7 +232,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		//
         AppLog.attach(this);
         //
-        ConnectivityManager conn = (ConnectivityManager)this.getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager conn = (ConnectivityManager)this.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = conn.getActiveNetworkInfo();
         // Disconnects only when a network is reported and not connected. A null info, meaning no
         // active network, skips this step.

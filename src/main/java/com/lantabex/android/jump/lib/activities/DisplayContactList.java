@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -260,7 +261,7 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
       	}
       	long delta = System.currentTimeMillis() - time;
       	// At most once a day.
-      	if (delta > 86400000) {
+      	if (delta > DateUtils.DAY_IN_MILLIS) {
           	storeTimestamp(System.currentTimeMillis());
           	appData.getStatsTracker().reportContactCounts(
           		contactDatabase.countXmppContacts(),

@@ -309,9 +309,9 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 		connectIfNeeded();
 		Cursor testContactsCursor = contactDatabase.filterCursor(getAccountName());
 		// After the account is saved, dialog 19 is shown only when the account has no contacts.
-		boolean locOfflineOrUnavailable = testContactsCursor.moveToFirst() == false;
+		boolean noContacts = testContactsCursor.moveToFirst() == false;
 		testContactsCursor.close();
-		if (locOfflineOrUnavailable) {
+		if (noContacts) {
 			showDialog(19);
 		}
 	}

@@ -612,7 +612,7 @@ public class ContactSettings extends FragmentActivity
 				
 				saveButton.setOnClickListener( new DisplayNameSaveListener( this, oneFieldAlert));
 
-				oneFieldAlert.getCancelButton().setOnClickListener(new ContactPickListener( this, oneFieldAlert));
+				oneFieldAlert.getCancelButton().setOnClickListener(new DisplayNameResetListener( this, oneFieldAlert));
 				oneFieldAlert.getEdit().setOnFocusChangeListener( new SoftInputModeFocusListener( this, oneFieldAlert));
 				
 				break;			
@@ -635,9 +635,9 @@ public class ContactSettings extends FragmentActivity
 				saveButton = twoFieldDialog.getDoneButton();
 				saveButton.setText("Save");
 				
-				saveButton.setOnClickListener( new SettingsDialogSaveListener( this, twoFieldDialog));
+				saveButton.setOnClickListener( new SettingsHostSaveListener( this, twoFieldDialog));
 
-				twoFieldDialog.getCancelButton().setOnClickListener(new SettingsDialogResetListener( this, twoFieldDialog));
+				twoFieldDialog.getCancelButton().setOnClickListener(new SettingsHostResetListener( this, twoFieldDialog));
 				twoFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsDialogFocusListener( this, twoFieldDialog));
 				
 				break;										
@@ -666,9 +666,9 @@ public class ContactSettings extends FragmentActivity
 				Button threeFieldDialogSaveButton = threeFieldDialog.getDoneButton();
 				threeFieldDialogSaveButton.setText("Save");
 				
-				threeFieldDialogSaveButton.setOnClickListener( new SettingsPathSaveListener( this, threeFieldDialog));
+				threeFieldDialogSaveButton.setOnClickListener( new SettingsCredentialsSaveListener( this, threeFieldDialog));
 
-				threeFieldDialog.getCancelButton().setOnClickListener(new SettingsPathResetListener( this, threeFieldDialog));
+				threeFieldDialog.getCancelButton().setOnClickListener(new SettingsCredentialsResetListener( this, threeFieldDialog));
 				threeFieldDialog.getFirstEdit().setOnFocusChangeListener( new SettingsDialogFocusListener( this, threeFieldDialog));
 				
 				break;									
@@ -888,7 +888,7 @@ public class ContactSettings extends FragmentActivity
 				twoFieldDialog = new TwoFieldAlertDialog(this);
 				dialog = twoFieldDialog;
 				
-				ContactSaveListener rpdCsl = new ContactSaveListener( this, twoFieldDialog);
+				StartupProgramSaveListener rpdCsl = new StartupProgramSaveListener( this, twoFieldDialog);
 								
 				twoFieldDialog.setupWithTitle("Startup");
 				twoFieldDialog.getDoneButton().setOnClickListener( rpdCsl);
@@ -917,7 +917,7 @@ public class ContactSettings extends FragmentActivity
 				
 				Resources res = this.getResources();
 
-				ContactSettingsDialogListener dl = new ContactSettingsDialogListener(this);
+				SshServerDialogListener dl = new SshServerDialogListener(this);
 
 				AlertDialog.Builder sshbuilder = new AlertDialog.Builder(this);
 				

@@ -1,9 +1,9 @@
 package com.lantabex.android.jump.lib.activities;
 
 final class DelayedDialogRunnable implements Runnable {
-	final ContactSettingsDialogListener listener;
+	final SshServerDialogListener listener;
 
-	DelayedDialogRunnable(ContactSettingsDialogListener listener) {
+	DelayedDialogRunnable(SshServerDialogListener listener) {
 		super();
 		this.listener = listener;
 	}

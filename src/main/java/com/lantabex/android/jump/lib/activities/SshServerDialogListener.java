@@ -3,11 +3,11 @@ package com.lantabex.android.jump.lib.activities;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-final class ContactSettingsDialogListener implements
+final class SshServerDialogListener implements
 		DialogInterface.OnClickListener {
 	final ContactSettings settings;
 
-	ContactSettingsDialogListener(ContactSettings settings) {
+	SshServerDialogListener(ContactSettings settings) {
 		super();
 		this.settings = settings;
 	}

@@ -9,12 +9,12 @@ import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
  * Save handler for the credentials dialog. The first field is the user, the second the password,
  * the third the domain.
  */
-final class SettingsPathSaveListener implements View.OnClickListener {
+final class SettingsCredentialsSaveListener implements View.OnClickListener {
 	
 	private final ThreeFieldDialog dialog;
 	final ContactSettings settings;
 	
-	SettingsPathSaveListener(ContactSettings settings, ThreeFieldDialog dialog) {
+	SettingsCredentialsSaveListener(ContactSettings settings, ThreeFieldDialog dialog) {
 		this.settings = settings;
 		this.dialog = dialog;
 	}

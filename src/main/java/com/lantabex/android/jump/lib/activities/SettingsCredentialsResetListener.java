@@ -8,12 +8,12 @@ import com.lantabex.android.jump.lib.views.ThreeFieldDialog;
  * Cancel handler for the credentials dialog. It refills user, password and domain from the stored
  * contact, so edits are discarded, then cancels.
  */
-final class SettingsPathResetListener implements View.OnClickListener {
+final class SettingsCredentialsResetListener implements View.OnClickListener {
 	
 	private final ThreeFieldDialog dialog;
 	final ContactSettings settings;
 	
-	SettingsPathResetListener(ContactSettings settings, ThreeFieldDialog dialog) {
+	SettingsCredentialsResetListener(ContactSettings settings, ThreeFieldDialog dialog) {
 		this.settings = settings;
 		this.dialog = dialog;
 	}

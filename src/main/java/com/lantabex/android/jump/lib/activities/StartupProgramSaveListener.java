@@ -6,11 +6,11 @@ import com.lantabex.android.jump.lib.StringIds;
 import com.lantabex.android.jump.lib.classes.RDPStartupOptions;
 import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
 
-final class ContactSaveListener implements View.OnClickListener {
+final class StartupProgramSaveListener implements View.OnClickListener {
 	final ContactSettings settings;
 	private final TwoFieldAlertDialog dialogView;
 
-	ContactSaveListener(ContactSettings t, TwoFieldAlertDialog dialogView) {
+	StartupProgramSaveListener(ContactSettings t, TwoFieldAlertDialog dialogView) {
 		super();
 		this.settings = t;
 		this.dialogView = dialogView;

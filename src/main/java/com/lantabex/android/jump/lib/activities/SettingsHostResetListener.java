@@ -8,12 +8,12 @@ import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
  * Cancel handler for the host/port dialog. It refills both fields from the stored contact to
  * discard edits, then cancels.
  */
-final class SettingsDialogResetListener implements View.OnClickListener {
+final class SettingsHostResetListener implements View.OnClickListener {
 	
 	private final TwoFieldAlertDialog dialog;
 	final ContactSettings settings;
 	
-	SettingsDialogResetListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
+	SettingsHostResetListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
 		this.settings = settings;
 		this.dialog = dialog;
 	}

@@ -8,12 +8,12 @@ import com.lantabex.android.jump.lib.views.TwoFieldAlertDialog;
  * Save handler for the host/port dialog. Host and port are stored only when both fields are filled
  * in and the port fits an int.
  */
-final class SettingsDialogSaveListener implements View.OnClickListener {
+final class SettingsHostSaveListener implements View.OnClickListener {
 	
 	private final TwoFieldAlertDialog dialog;
 	final ContactSettings settings;
 	
-	SettingsDialogSaveListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
+	SettingsHostSaveListener(ContactSettings settings, TwoFieldAlertDialog dialog) {
 		this.settings = settings;
 		this.dialog = dialog;
 	}

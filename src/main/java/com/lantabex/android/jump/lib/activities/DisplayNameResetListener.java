@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lantabex.android.jump.lib.views.OneFieldAlertDialog;
 
-final class ContactPickListener implements View.OnClickListener {
+final class DisplayNameResetListener implements View.OnClickListener {
 	final ContactSettings settings;
 	private final OneFieldAlertDialog dialog;
 
-	ContactPickListener(ContactSettings t, OneFieldAlertDialog dialog) {
+	DisplayNameResetListener(ContactSettings t, OneFieldAlertDialog dialog) {
 		super();
 		this.settings = t;
 		this.dialog = dialog;

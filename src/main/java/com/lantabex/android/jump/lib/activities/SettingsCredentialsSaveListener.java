@@ -24,30 +24,30 @@ final class SettingsCredentialsSaveListener implements View.OnClickListener {
 		
 		settings.inputMethodManager.hideSoftInputFromWindow(dialog.getFirstEdit().getWindowToken(), 0);
 		
-		String pathStr = dialog.getFirstEdit().getText().toString();
-		String domainStr = dialog.getThirdEdit().getText().toString();
+		String login = dialog.getFirstEdit().getText().toString();
+		String domain = dialog.getThirdEdit().getText().toString();
 		
-		if (pathStr != null && pathStr.equals("") == false) {
+		if (login != null && login.equals("") == false) {
 			
-			int delimIdx = pathStr.indexOf("\\");
+			int delimIdx = login.indexOf("\\");
 			
 			if (delimIdx != -1) {
 				
-				String userPart = pathStr.substring(delimIdx+1);
+				String userPart = login.substring(delimIdx+1);
 				
 				// If the domain field is empty, fill it with the domain data
-				if (domainStr == null || domainStr.length() == 0) {
+				if (domain == null || domain.length() == 0) {
 					
-					domainStr = pathStr.substring(0, delimIdx);
-					dialog.getThirdEdit().setText(domainStr);
+					domain = login.substring(0, delimIdx);
+					dialog.getThirdEdit().setText(domain);
 					
 				}
 				
-				pathStr = userPart;
+				login = userPart;
 				
 			}
 			
-			settings.serverSettings.setAutoLogonCaption(pathStr);
+			settings.serverSettings.setAutoLogonCaption(login);
 			
 		}
 		else {
@@ -55,12 +55,12 @@ final class SettingsCredentialsSaveListener implements View.OnClickListener {
 			// An empty user field stores an empty username and shows the not-saved label. Password
 			// and domain are still stored.
 			settings.serverSettings.setAutoLogonCaption(ConnectionOptionLabels.notSavedLabel);
-			pathStr = "";
+			login = "";
 			
 		}
 		
-		settings.server.setLogin(pathStr);
-		settings.server.setDomain(domainStr);
+		settings.server.setLogin(login);
+		settings.server.setDomain(domain);
 		settings.server.setPersistedPassword(dialog.getSecondEdit().getText().toString());
 		
 		// The contact is saved in every case, so clearing the user field clears the stored

@@ -888,10 +888,10 @@ public class ContactSettings extends FragmentActivity
 				twoFieldDialog = new TwoFieldAlertDialog(this);
 				dialog = twoFieldDialog;
 				
-				StartupProgramSaveListener rpdCsl = new StartupProgramSaveListener( this, twoFieldDialog);
+				StartupProgramSaveListener startupSaveListener = new StartupProgramSaveListener( this, twoFieldDialog);
 								
 				twoFieldDialog.setupWithTitle("Startup");
-				twoFieldDialog.getDoneButton().setOnClickListener( rpdCsl);
+				twoFieldDialog.getDoneButton().setOnClickListener( startupSaveListener);
 				twoFieldDialog.getDoneButton().setText(getString(StringIds.save));
 				
 				// The startup path and directory come from the contact's stored startup options.
@@ -917,7 +917,7 @@ public class ContactSettings extends FragmentActivity
 				
 				Resources res = this.getResources();
 
-				SshServerDialogListener dl = new SshServerDialogListener(this);
+				SshServerDialogListener sshListener = new SshServerDialogListener(this);
 
 				AlertDialog.Builder sshbuilder = new AlertDialog.Builder(this);
 				
@@ -951,8 +951,8 @@ public class ContactSettings extends FragmentActivity
 				((CheckBox)sshForm.findViewById(ViewIds.sshEnabled)).setChecked(enabled);
 				
 				sshbuilder.setView(sshForm);
-				sshbuilder.setNegativeButton(res.getString(StringIds.cancel),dl)
-						.setPositiveButton( res.getString(StringIds.save), dl);
+				sshbuilder.setNegativeButton(res.getString(StringIds.cancel),sshListener)
+						.setPositiveButton( res.getString(StringIds.save), sshListener);
 								
 				dialog = sshbuilder.create();
 				break;				

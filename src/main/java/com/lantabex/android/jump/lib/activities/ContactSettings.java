@@ -749,13 +749,13 @@ public class ContactSettings extends FragmentActivity
 		        
 				dialog = new Dialog(this);
 				
-				((Dialog)dialog).setContentView(LayoutIds.screen_resolution_dialog);
+				dialog.setContentView(LayoutIds.screen_resolution_dialog);
 				
-				((Dialog)dialog).setTitle("Display");
+				dialog.setTitle("Display");
 				
-				TextView txtWidth = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResWidth);
-				TextView txtHeight = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResHeight);
-				TextView txtAuto = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResAuto);
+				TextView txtWidth = (TextView)dialog.findViewById(ViewIds.txtResWidth);
+				TextView txtHeight = (TextView)dialog.findViewById(ViewIds.txtResHeight);
+				TextView txtAuto = (TextView)dialog.findViewById(ViewIds.txtResAuto);
 				
 				// try to get the server resolution				
 				if( (txtAuto.getText() == null || txtAuto.getText().length() == 0)) 
@@ -769,7 +769,7 @@ public class ContactSettings extends FragmentActivity
 					
 				}
 				
-				Spinner spinnerResPresets = (Spinner)((Dialog)dialog).findViewById(ViewIds.spinnerResPresets);				
+				Spinner spinnerResPresets = (Spinner)dialog.findViewById(ViewIds.spinnerResPresets);				
 				ArrayAdapter<ResolutionItem> arrayAdapter = new ResolutionSpinnerAdapter(this, this, LayoutIds.simple_spinner_item);
 				
 				arrayAdapter.add( new ResolutionItem(this, resolutionTypeLabel(ServerResolutionAutoType.Landscape), ServerResolutionAutoType.Landscape));
@@ -799,12 +799,12 @@ public class ContactSettings extends FragmentActivity
 
 				txtHeight.addTextChangedListener( new HeightTextWatcher( this, txtAuto, txtWidth, txtHeight, this, spinnerResPresets, customIndex));
 				
-				Button resButtonCancel = (Button)((Dialog)dialog).findViewById(ViewIds.btnResCancel);
+				Button resButtonCancel = (Button)dialog.findViewById(ViewIds.btnResCancel);
 				
-				Button resButtonSave = (Button)((Dialog)dialog).findViewById(ViewIds.btnResSave);
+				Button resButtonSave = (Button)dialog.findViewById(ViewIds.btnResSave);
 
-				resButtonSave.setOnClickListener(new ResolutionSaveListener( this, txtWidth, txtHeight, txtAuto, (Dialog)dialog));
-				resButtonCancel.setOnClickListener(new ResolutionCancelListener( this, txtWidth, txtAuto, (Dialog)dialog));				
+				resButtonSave.setOnClickListener(new ResolutionSaveListener( this, txtWidth, txtHeight, txtAuto, dialog));
+				resButtonCancel.setOnClickListener(new ResolutionCancelListener( this, txtWidth, txtAuto, dialog));				
 							
 				break;
 				
@@ -1005,9 +1005,9 @@ public class ContactSettings extends FragmentActivity
 
 			case 10: // resolution
 				
-				TextView txtWidth = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResWidth);
-				TextView txtHeight = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResHeight);
-				TextView txtAuto = (TextView)((Dialog)dialog).findViewById(ViewIds.txtResAuto);
+				TextView txtWidth = (TextView)dialog.findViewById(ViewIds.txtResWidth);
+				TextView txtHeight = (TextView)dialog.findViewById(ViewIds.txtResHeight);
+				TextView txtAuto = (TextView)dialog.findViewById(ViewIds.txtResAuto);
 				
 				// try to get the server resolution				
 				if( (txtAuto.getText() == null || txtAuto.getText().length() == 0)) 
@@ -1023,7 +1023,7 @@ public class ContactSettings extends FragmentActivity
 				
 				// select the item in the dialog
 				
-				Spinner spinnerResPresets = (Spinner)((Dialog)dialog).findViewById(ViewIds.spinnerResPresets);				
+				Spinner spinnerResPresets = (Spinner)dialog.findViewById(ViewIds.spinnerResPresets);				
 				ArrayAdapter adapter = (ArrayAdapter)spinnerResPresets.getAdapter();
 				
 				// The adapter holds presets by type, not by position, so the matching entry is

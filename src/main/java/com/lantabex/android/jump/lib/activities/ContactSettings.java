@@ -1079,7 +1079,7 @@ public class ContactSettings extends FragmentActivity
             
             builder.setTitle("Keyboards");
                             
-            keyboardLayouts = new ContactSettingsItems(this, (byte)0);
+            keyboardLayouts = new ContactSettingsItems(this);
 
             // populate the drop down
 	    	

@@ -11,13 +11,8 @@ final class ContactSettingsItems {
 	public ArrayList entries;
 	final ContactSettings settings;
 	
-	private ContactSettingsItems(ContactSettings settings) {
+	ContactSettingsItems(ContactSettings settings) {
 		this.settings = settings;
-	}
-	
-	// Package-level entry point used by ContactSettings
-	ContactSettingsItems(ContactSettings settings, byte ignored) {
-		this(settings);
 	}
 	
 }

@@ -402,7 +402,7 @@ public class GlobalSettingsList extends FragmentActivity implements SignInListen
 	    		// Not cancelable, so the dialog closes only through Yes or No.
 	    		builder.setMessage("Are you sure your want to email diagnostic logs to support?")
 			       .setCancelable(false)
-			       .setPositiveButton("Yes",new GlobalSettingsConfirmDialogListener(this))
+			       .setPositiveButton("Yes",new GlobalSettingsSendLogsListener(this))
 			       .setNegativeButton("No", new GlobalSettingsCancelDialogListener(this));
 		    	dialog = builder.create();
 	    	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Sends logs for any button press, because which is never checked.
  */
-final class GlobalSettingsConfirmDialogListener implements DialogInterface.OnClickListener {
+final class GlobalSettingsSendLogsListener implements DialogInterface.OnClickListener {
 	
 	final GlobalSettingsList list;
 	
-	GlobalSettingsConfirmDialogListener(GlobalSettingsList list) {
+	GlobalSettingsSendLogsListener(GlobalSettingsList list) {
 		this.list = list;
 	}
 	

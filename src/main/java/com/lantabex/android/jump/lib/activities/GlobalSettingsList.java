@@ -165,14 +165,14 @@ public class GlobalSettingsList extends FragmentActivity implements SignInListen
 	    List logSettings = new LinkedList();
 	    logSettings.add( createTitledEntry("Send Logs via Email","Send logs only when requested by support personnel") );
 	    
-	    List optimizedDrawingDiabledSettings = new LinkedList();
-	    optimizedDrawingDiabledSettings.add( createTitledEntry(
+	    List workaroundSettings = new LinkedList();
+	    workaroundSettings.add( createTitledEntry(
 	    		"Disable optimized drawing", "Disable optimized drawing if you see an empty, black screen when connecting" ));
 
 	    // The Ignore Alt Key row is offered only with a QWERTY hardware keyboard. It joins the
 	    // Workarounds list, so that section has either one row or two.
 	    if( resources.getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY ) {
-	    	optimizedDrawingDiabledSettings.add( createTitledEntry(
+	    	workaroundSettings.add( createTitledEntry(
 	    		"Ignore Alt Key", this.getResources().getString(StringIds.alt_key_physical_keyboard_message) ));
 	    }
 	    
@@ -236,7 +236,7 @@ public class GlobalSettingsList extends FragmentActivity implements SignInListen
 		      
 	    sectionAdapter.addSection("Workarounds", 
 			new SimpleAdapter(
-					this, optimizedDrawingDiabledSettings, LayoutIds.settings_checkbox,
+					this, workaroundSettings, LayoutIds.settings_checkbox,
 				    new String[] { "title", "caption" }, //$NON-NLS-1$ //$NON-NLS-2$
 				    new int[] { ViewIds.settings_checkbox_title, ViewIds.settings_checkbox_description } )  
 	    );

@@ -40,8 +40,8 @@ public class AddContact extends Activity {
 		inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		
 		setContentView(LayoutIds.add_contact);
-        ((Button) findViewById(ViewIds.btnAddScrCncl)).setOnClickListener(new AddContactDoneListener(this));
-        ((Button) findViewById(ViewIds.btnAddScrSave)).setOnClickListener(new AddContactClickListener(this));
+        ((Button) findViewById(ViewIds.btnAddScrCncl)).setOnClickListener(new AddContactCancelListener(this));
+        ((Button) findViewById(ViewIds.btnAddScrSave)).setOnClickListener(new AddContactSaveListener(this));
 
         hostView = (TextView) findViewById(ViewIds.txtHost);
         // The editor reads the host and the checked protocol from these views when Save is pressed.

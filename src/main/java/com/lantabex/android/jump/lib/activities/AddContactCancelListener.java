@@ -2,10 +2,10 @@ package com.lantabex.android.jump.lib.activities;
 
 import android.view.View;
 
-final class AddContactDoneListener implements View.OnClickListener {
+final class AddContactCancelListener implements View.OnClickListener {
 	final AddContact contact;
 
-	AddContactDoneListener(AddContact t) {
+	AddContactCancelListener(AddContact t) {
 		super();
 		this.contact = t;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Moves on to full settings only once a host is typed. With an empty host the click does nothing.
  */
-final class AddContactClickListener implements View.OnClickListener {
+final class AddContactSaveListener implements View.OnClickListener {
 	
 	final AddContact contact;
 	
-	AddContactClickListener(AddContact contact) {
+	AddContactSaveListener(AddContact contact) {
 		this.contact = contact;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 final class AddContactCancelListener implements View.OnClickListener {
 	final AddContact contact;
 
-	AddContactCancelListener(AddContact t) {
+	AddContactCancelListener(AddContact contact) {
 		super();
-		this.contact = t;
+		this.contact = contact;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ final class DisplayNameResetListener implements View.OnClickListener {
 	final ContactSettings settings;
 	private final OneFieldAlertDialog dialog;
 
-	DisplayNameResetListener(ContactSettings t, OneFieldAlertDialog dialog) {
+	DisplayNameResetListener(ContactSettings settings, OneFieldAlertDialog dialog) {
 		super();
-		this.settings = t;
+		this.settings = settings;
 		this.dialog = dialog;
 	}
 

@@ -10,9 +10,9 @@ final class SoftInputModeFocusListener implements View.OnFocusChangeListener {
 	
 	private final OneFieldAlertDialog dialog;
 
-	SoftInputModeFocusListener(ContactSettings t, OneFieldAlertDialog dialog) {
+	SoftInputModeFocusListener(ContactSettings settings, OneFieldAlertDialog dialog) {
 		super();
-		this.settings = t;
+		this.settings = settings;
 		this.dialog = dialog;
 	}
 

@@ -10,9 +10,9 @@ final class StartupProgramSaveListener implements View.OnClickListener {
 	final ContactSettings settings;
 	private final TwoFieldAlertDialog dialogView;
 
-	StartupProgramSaveListener(ContactSettings t, TwoFieldAlertDialog dialogView) {
+	StartupProgramSaveListener(ContactSettings settings, TwoFieldAlertDialog dialogView) {
 		super();
-		this.settings = t;
+		this.settings = settings;
 		this.dialogView = dialogView;
 	}
 

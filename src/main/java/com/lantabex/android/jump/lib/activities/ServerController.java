@@ -251,7 +251,7 @@ public class ServerController extends FragmentActivity implements
 		inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		xmppHandler = new XmppDialogHelper(inputMethodManager);
 		xmppHandler.init(this, appSettings, this);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			this.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		}
 
@@ -261,7 +261,7 @@ public class ServerController extends FragmentActivity implements
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Legacy fullscreen applies only below API 11 and not on the "Kindle Fire" model. The same
 		// flag later chooses the top placement of the function key row.
-		if (Build.VERSION.SDK_INT < 11 && !Build.MODEL.contains("Kindle Fire")) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB && !Build.MODEL.contains("Kindle Fire")) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			legacyFullscreen = true;
 		}
@@ -452,7 +452,7 @@ public class ServerController extends FragmentActivity implements
     public boolean onCreateOptionsMenu(Menu menu) {
         // The menu key is used only to toggle the function key row. Which callback reacts depends
         // on the API level, and returning false keeps any menu from showing.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             toggleFunctionKeys();
         }
         return false;
@@ -460,7 +460,7 @@ public class ServerController extends FragmentActivity implements
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             toggleFunctionKeys();
         }
         return false;
@@ -665,13 +665,13 @@ public class ServerController extends FragmentActivity implements
         // to super, which turns Back into onBackPressed().
         if (remoteDesktopView != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
         	// Log details of the device that sent the key
-        	if (Build.VERSION.SDK_INT > 8 && event.getDevice() != null) {
+        	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && event.getDevice() != null) {
 				InputDevice device = event.getDevice();
 				List<InputDevice.MotionRange> range;
 				// getMotionRanges() is used from API 12 on. Below that, the device counts as
 				// pointing only when both the X and Y ranges exist, and range stays null, so the
 				// log shows "null".
-				if (Build.VERSION.SDK_INT > 11) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 					range = device.getMotionRanges();
 					if (range != null && range.size() > 0) hasRange = true;
 				} else {
@@ -685,12 +685,12 @@ public class ServerController extends FragmentActivity implements
 				AppLog.log("ServerController::onKeyDown::deviceId:" + device.getId());
 				AppLog.log("ServerController::onKeyDown::deviceIds:" + Arrays.toString(InputDevice.getDeviceIds()));
 				AppLog.log("ServerController::onKeyDown::deviceName" + deviceName);
-				if (Build.VERSION.SDK_INT > 11)
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 				AppLog.log("ServerController::onKeyDown::keyboardType" + 
 						event.getKeyCharacterMap().getKeyboardType());
 				AppLog.log("ServerController::onKeyDown::motionRange:" + (range == null ? "null" : range.size()));
             }
-        	if (Build.VERSION.SDK_INT > 8) {
+        	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
         		// Back from a mouse or touchpad goes to the gesture implementer
 				if (event.getDeviceId() > 0 
 						&& remoteDesktopView.isControlHidden()
@@ -701,7 +701,7 @@ public class ServerController extends FragmentActivity implements
 					return keyHandled;
 				}
 				// Back from an external keyboard is handled as escape
-				if (Build.VERSION.SDK_INT > 11
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
 						&& event.getDeviceId() > 0
 						&& (event.getSource() & InputDevice.SOURCE_KEYBOARD) != 0
 						&& DeviceState.supportsExternalKeyboard()) {
@@ -723,7 +723,7 @@ public class ServerController extends FragmentActivity implements
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean keyHandled = false;
-		if (Build.VERSION.SDK_INT > 11
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& (event.getSource() & InputDevice.SOURCE_KEYBOARD) != 0
 				&& event.getDeviceId() > 0
@@ -1136,12 +1136,12 @@ public class ServerController extends FragmentActivity implements
 
 		if (shouldUseLegacyOffset()) {
 			remoteDesktopView.getZoomController().setVerticalInsets(screenOffset, 0.0f);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				keyboardInput.setLayoutVisible(false);
 			}
 		} else {
 			remoteDesktopView.getZoomController().setVerticalInsets(0.0f, screenOffset);
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				keyboardInput.setLayoutVisible(true);
 			}
 		}

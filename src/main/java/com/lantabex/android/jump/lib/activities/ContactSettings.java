@@ -897,12 +897,10 @@ public class ContactSettings extends FragmentActivity
 				// The startup path and directory come from the contact's stored startup options.
 				RDPStartupOptions startupOptions = server.getRdpStartupOptions();
 								
-				// set startup program attributes
 				twoFieldDialog.setFirstLabel( getString( StringIds.path));
 				twoFieldDialog.getFirstEdit().setText(startupOptions.getProgram());
 				twoFieldDialog.getFirstEdit().setInputType(InputType.TYPE_TEXT_VARIATION_URI);
 			
-				// set startup directory attributes
 				twoFieldDialog.setSecondLabel(getString(StringIds.directory));
 				twoFieldDialog.setSecondInputType(InputType.TYPE_TEXT_VARIATION_URI);
 				twoFieldDialog.getSecondEdit().setText(startupOptions.getWorkingDirectory());
@@ -1081,8 +1079,6 @@ public class ContactSettings extends FragmentActivity
                             
             keyboardLayouts = new ContactSettingsItems(this);
 
-            // populate the drop down
-	    	
     		keyboardLayouts.labels = new CharSequence[(int) jni.getNumKeyLayouts()];
     		// The labels and entries lists are index-aligned. Position i holds the name and the
     		// locale id of layout i, so a list position is also a label position.

@@ -164,7 +164,6 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         // neither knows it.
         switch (id) {
         case 0:
-        	// Create the add connection dialog.
             dialog = new AddConnectionDialog(this, appData);
             break;
         case 2:
@@ -255,7 +254,6 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
       	// A negative stored time means none was recorded. The first resume records now, so no
       	// report is sent until a day later.
       	if (time < 0) {
-      		// Init time.
       		time = System.currentTimeMillis();
       		storeTimestamp(time);
       	}
@@ -347,7 +345,6 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
         int headerPlaceholderId = ViewIds.headerFrag;
         int adPlaceholderId = ViewIds.homeAdMsgFrag;
         if (autoSetup) {
-        	// Auto setup
             setContentView(LayoutIds.automatic_setup);
             ((LinearLayout)this.findViewById(ViewIds.btnAutoSetup)).setOnClickListener(new DisplayContactListAutoSetupListener(this));
             ((LinearLayout)this.findViewById(ViewIds.btnManualSetup)).setOnClickListener(new DisplayContactListAddComputerListener(this));
@@ -377,7 +374,6 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
 	        	// When isEncryptionRequired() is true the header gets the free suffix and the ad
 	        	// fragment is added below.
 	        	if (appData.isEncryptionRequired()) {
-	        		// Add the term free to the header.
 	        		header = header + " " + re.getString(StringIds.free);
 	        	} else {
 	        		// Results are not used.
@@ -420,7 +416,6 @@ public class DisplayContactList extends FragmentActivity implements Connectivity
             // A null ListView means the automatic setup layout is showing, so the full layout is
             // rebuilt.
             if (contactListView == null) {
-            	// ListView went away, re-create it.
         		refreshLayout();
         	} else {
         		setupListView();

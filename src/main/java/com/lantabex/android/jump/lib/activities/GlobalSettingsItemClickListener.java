@@ -60,7 +60,6 @@ final class GlobalSettingsItemClickListener implements AdapterView.OnItemClickLi
 			// The "BackupAndRestore" tag is used both for the lookup and for showing the new
 			// dialog, so the two strings must stay equal.
 			FragmentTransaction ft = list.getSupportFragmentManager().beginTransaction();
-			// Create and show the dialog.
 			Fragment prev = list.getSupportFragmentManager().findFragmentByTag("BackupAndRestore");
 	        if (prev != null) {
 	            ft.remove(prev);

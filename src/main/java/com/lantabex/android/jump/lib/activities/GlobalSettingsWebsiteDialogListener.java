@@ -27,7 +27,6 @@ final class GlobalSettingsWebsiteDialogListener implements DialogInterface.OnCli
 			
 			case DialogInterface.BUTTON_POSITIVE:
 				
-				// Open the application website from the res.
 				Uri uri = Uri.parse(resources.getString(StringIds.app_website));
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				list.startActivity(intent);

@@ -513,7 +513,6 @@ public class ServerController extends FragmentActivity implements
 		}
 		String clipboardContents = clipboardManager.getText().toString();
 
-		// Send it to the session
 		if (session != null && session.isActive()) {
 			session.setClipboardText(clipboardContents);
 			session.pushClipboard();
@@ -527,7 +526,6 @@ public class ServerController extends FragmentActivity implements
 			Log.d("ServerController", "OnPause Called");
 		}
 
-		// Remove callbacks
 		session.setListener(null);
 
 		appData.getXmppClient().setListener(null);
@@ -1516,7 +1514,6 @@ public class ServerController extends FragmentActivity implements
 	@Override
 	public final String getTempFilePath() {
 		String printTextFilePath;
-		// Create directory.
 		File printDirFile = PrintHandler.getPrintDirectory();
 		// mkdir() creates only the last directory level. If the directory still does not exist
 		// afterwards, dialog 110 is shown and null is returned.
@@ -1525,7 +1522,6 @@ public class ServerController extends FragmentActivity implements
 		}
 
 		if (!printDirFile.exists()) {
-			// Failed to create the directory.
 			showDialog(110);
 			printTextFilePath = null;
 		} else {
@@ -1728,7 +1724,6 @@ public class ServerController extends FragmentActivity implements
 		boolean newValue = !isCurrentlySecure;
 		keyboardInput.setAutoCompleteEnabled(newValue);
 		
-		//Reset layout
 		if(isCurrentlySecure) {
 			keyboardInput.resetLayoutParams();
 		}

@@ -171,7 +171,6 @@ public class UsageTipsActivity extends Activity {
 		if(this.tips == null) {
 			StringBuilder sb = new StringBuilder();
 			try {
-			       // Open the tips file in /res/raw
 				InputStream inputStream = this.getResources().openRawResource(RawIds.usagetips);
 			
 				BufferedReader br = new BufferedReader( new InputStreamReader(inputStream) );

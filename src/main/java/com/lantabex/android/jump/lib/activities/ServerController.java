@@ -1169,12 +1169,12 @@ public class ServerController extends FragmentActivity implements
 	 */
 	public final void applyGestureProfileSetting() {
 		GestureProfileSetting settings = contact.getGestureProfileSetting();
-        boolean screenUnlocked = settings.isShowMouseCircle();
-        boolean touchDisabled = settings.isShowMousePointer();
+        boolean showMouseCircle = settings.isShowMouseCircle();
+        boolean showMousePointer = settings.isShowMousePointer();
         int profileId = settings.getProfileId();
-        remoteDesktopView.setCircleHidden(!screenUnlocked);
-        remoteDesktopView.setPointerHidden(!touchDisabled);
-        // Full screen is set only for the pen gesture profile.
+        remoteDesktopView.setCircleHidden(!showMouseCircle);
+        remoteDesktopView.setPointerHidden(!showMousePointer);
+        // Pen mode is set only for the pen gesture profile.
         remoteDesktopView.setPenMode(profileId == ViewIds.gpPen);
 	}
 
